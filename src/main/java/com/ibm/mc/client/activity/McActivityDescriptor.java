@@ -8,6 +8,7 @@ import com.ibm.mc.client.notification.McCoordinator;
 import com.ibm.mc.client.notification.McEventCoordinator;
 import com.ibm.mc.client.notification.McNotifier;
 import com.ibm.mc.client.util.McException;
+import com.ibm.mc.client.util.McMessage;
 import com.ibm.mc.client.util.McOSSpecifications;
 import com.ibm.mc.client.util.McService;
 import com.ibm.mc.client.util.McTrace;
@@ -601,7 +602,7 @@ public Object deepCopy() throws McException {
         catch (Throwable e) {
                Object [] subs = new Object[1];
                subs[0] = this.getClass().getName();
-               String msgText = McService.getMessage("CPFB9B4",2,subs);
+               McMessage msgText = McService.getMessage("CPFB9B4",2,subs);
                McException e1 = new McException(msgText,e);
                if (McTrace.isTraceErrorOn()){
                   McTrace.logError("McActivityDescriptor.deepCopy",this.toString(),e);}
@@ -629,7 +630,7 @@ Clones shallow copy of this object, without activity, McKey, status and result.<
               catch (Throwable e) {
                          Object [] subs = new Object[1];
                          subs[0] = this.getClass().getName();
-                         String msgText = McService.getMessage("CPFB9B4",2,subs);
+                         McMessage msgText = McService.getMessage("CPFB9B4",2,subs);
                          McService.log(new McException(msgText,e));
                          if (McTrace.isTraceErrorOn()){
                                  McTrace.logError("McManageableData.clone",this.toString(),e);}

@@ -196,6 +196,11 @@ public abstract class McDistHeteroServiceDescriptor extends McDistributedService
 		}
 	}
 
+	/**
+	 * Creates the endpoint data, which createEndpointData(McEnvironmentIfc) adapts to the environment.
+	 */
+	public abstract McEndpointActivityDescriptorIfc createEndpointData() throws McException;
+
 	// override createEndpointData
 	/**
 	 * Creates the data sent to distributed MC Services. Calls the inherited
@@ -217,7 +222,7 @@ public abstract class McDistHeteroServiceDescriptor extends McDistributedService
 	 */
 	public McEndpointActivityDescriptorIfc createEndpointData(McEnvironmentIfc env) throws McException
 	{
-		McEndpointActivityDescriptorIfc eptData = super.createEndpointData(env);
+		McEndpointActivityDescriptorIfc eptData = createEndpointData();
 
 		Serializable applicationData = eptData.getApplicationAttributes();
 		McHeterogeneousAttributesIfc heteroAppAttributes = null;

@@ -139,6 +139,10 @@ public abstract class McDistHeteroTaskDescriptor extends McDistributedTaskDescri
 			super.setApplicationAttributes(applicationData);
     }
     /**
+     * Creates the endpoint data, which createEndpointData(McEnvironmentIfc) adapts to the environment.
+     */
+    public abstract McEndpointActivityDescriptorIfc createEndpointData() throws McException;
+    /**
      * Create the data for an endpoint.
      * @param env an environment with information about the target endpoint
      * @return the new instance for the endpoint
@@ -147,7 +151,7 @@ public abstract class McDistHeteroTaskDescriptor extends McDistributedTaskDescri
      */
     public McEndpointActivityDescriptorIfc createEndpointData(McEnvironmentIfc env) throws McException
     {
-        McEndpointActivityDescriptorIfc eptData = createEndpointData(env);
+        McEndpointActivityDescriptorIfc eptData = createEndpointData();
 		final Serializable applicationData = eptData.getApplicationAttributes();
 		McHeterogeneousAttributesIfc heteroAppAttributes = null;
 		if (applicationData != null)

@@ -1,0 +1,92 @@
+package com.ibm.mc.client.util;
+
+import java.io.FileWriter;
+import java.io.PrintWriter;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/**
+* The service message log behind McService.log.  Messages are appended to
+* the file named by the setting QYPSJ_SERVICE_LOG, or written to standard
+* error if it is empty.  A message is logged once: it is then marked logged.
+*
+* @see	McService
+*/
+
+public class McServiceLog
+{
+	private static McServiceLog log = null;
+
+	private String fileName = null;
+	private final SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
+
+	private static String getCopyright()
+	{
+		return "(C) Copyright Sample Vendor 1999,2004";
+	}
+
+	private McServiceLog()
+	{
+	}
+
+/**
+	Gets the service log, set from the setting QYPSJ_SERVICE_LOG on first use.
+	@return The service log
+*/
+	public static synchronized McServiceLog getLog()
+	{	if (log == null)
+		{	// Assigned before the setting is read: messages logged meanwhile go to standard error.
+			log = new McServiceLog();
+			try
+			{	String file = McProperties.getProperty("QYPSJ_SERVICE_LOG", "");
+				if (file != null && file.length() > 0)
+				{	log.fileName = file;
+				}
+			}
+			catch (Throwable t)
+			{
+			}
+		}
+		return log;
+	}
+
+/**
+	Writes a message to the service log.
+	@param message The message; ignored if null or already logged
+*/
+	public void writeMessage(McMessage message)
+	{	write(null, message);
+	}
+
+/**
+	Writes a message to the service log.
+	@param object The object the message is about, named by its class
+	@param message The message; ignored if null or already logged
+*/
+	public void writeMessage(Object object, McMessage message)
+	{	write(object, message);
+	}
+
+	private synchronized void write(Object object, McMessage message)
+	{	if (message == null || message.logged)
+		{	return;
+		}
+		message.logged = true;
+		String line = timeFormat.format(new Date()) + " " + message.id
+			+ (object == null ? "" : " [" + object.getClass().getName() + "]")
+			+ ": " + (message.text == null ? "" : message.text);
+		try
+		{	if (fileName == null)
+			{	System.err.println(line);
+			}
+			else
+			{	PrintWriter out = new PrintWriter(new FileWriter(fileName, true));
+				out.println(line);
+				out.close();
+			}
+		}
+		catch (Throwable t)
+		{	// The service log must never fail its caller.
+		}
+	}
+}
