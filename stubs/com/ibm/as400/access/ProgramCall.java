@@ -81,16 +81,19 @@ public class ProgramCall implements Serializable
     }
 
     /**
-     * Runs the program. No program is available on this machine, so the call
-     * fails with message CPF9811.
+     * Runs the program. Only the user function programs of IBM i are available
+     * on this machine (see UserFunctionTable); any other call fails with
+     * message CPF9811.
      *
-     * @return false; getMessageList() then holds the reason.
+     * @return true if the program ran; if false, getMessageList() holds the reason.
      */
     public boolean run()
     {
-        messageList = new AS400Message[] {
-            new AS400Message("CPF9811", "Program " + program + " not available on this machine.") };
-        return false;
+        messageList = UserFunctionTable.call(system, program, parameterList);
+        if (messageList == null)
+            messageList = new AS400Message[] {
+                new AS400Message("CPF9811", "Program " + program + " not available on this machine.") };
+        return messageList.length == 0;
     }
 
     /**

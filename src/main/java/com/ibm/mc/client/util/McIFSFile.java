@@ -115,7 +115,7 @@ package com.ibm.mc.client.util;
         {
           if ((!createIfNecessary) && (!exists()))
           {
-            this.length();  // Checking length will throw exception if not exists
+            new java.io.FileInputStream(this);  // Checking length will throw exception if not exists
           }
           else
           {

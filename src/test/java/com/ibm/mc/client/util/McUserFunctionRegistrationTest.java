@@ -1,0 +1,35 @@
+package com.ibm.mc.client.util;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import org.junit.jupiter.api.Test;
+
+/** A Management Central user function registered on this machine's IBM i stand-in, with its users. */
+class McUserFunctionRegistrationTest
+{
+  @Test
+  void functionIsRegisteredUsedByUsersAndDeregistered() throws McException
+  {
+    McUserFunctionRegistration reg = new McUserFunctionRegistration("TEST_FUNCTION", "Test function");
+    assertFalse(reg.isFunctionRegistered());
+
+    reg.registerFunction();
+    assertTrue(reg.isFunctionRegistered());
+    assertTrue(reg.isProductRegistered());
+
+    reg.addUsageForUser("ALICE");
+    reg.addUsageForUser("BOB");
+    reg.removeUsageForUser("BOB");
+    assertTrue(reg.userHasUsage("ALICE"));
+    assertFalse(reg.userHasUsage("BOB"));
+    assertEquals(java.util.Arrays.asList("ALICE"), reg.usersWithUsage());
+
+    // A call that IBM i answers with a failure message surfaces as the class's exception.
+    McException e = assertThrows(McException.class, reg::registerFunction);
+    assertTrue(e.containsErrorId("CPFB91A"));
+
+    reg.deregisterFunction();
+    assertFalse(reg.isFunctionRegistered());
+    assertTrue(reg.usersWithUsage().isEmpty());
+  }
+}
