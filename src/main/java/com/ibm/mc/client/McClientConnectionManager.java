@@ -49,7 +49,9 @@ public class McClientConnectionManager extends McConnectionManager
         if (RMISocketFactory.getSocketFactory() == null)
         {
             McRMISocketFactory factory = new McRMISocketFactory();
-            factory.configureEnvironment((McRMIEnvironmentIfc) McRMIEnvironment.getLocalInstance());
+            McRMIEnvironmentIfc env = (McRMIEnvironmentIfc) McRMIEnvironment.getLocalInstance();
+            env.setConnectionConfiguration(configuration);   // the handshake needs the SSL bits
+            factory.configureEnvironment(env);
             try
             {
                 RMISocketFactory.setSocketFactory(factory);

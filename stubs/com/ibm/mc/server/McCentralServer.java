@@ -1,0 +1,135 @@
+/*
+ * Stand-in for the Management Central server, the central system's program that commands
+ * the endpoint systems; it is not part of this library and is not rebuilt. It lets the
+ * library's code run against it over real RMI, on this machine's loopback only.
+ */
+package com.ibm.mc.server;
+
+import com.ibm.mc.client.McEnvironmentIfc;
+import com.ibm.mc.client.McRMIEnvironment;
+import com.ibm.mc.client.McRMIEnvironmentIfc;
+import com.ibm.mc.client.McRemoteEnvironment;
+import com.ibm.mc.client.McServerRefs;
+import com.ibm.mc.client.util.McProperties;
+import com.ibm.mc.client.util.McRMISocketFactory;
+import com.ibm.mc.client.util.McSocketFactory;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.rmi.dgc.VMID;
+import java.rmi.registry.LocateRegistry;
+import java.rmi.registry.Registry;
+import java.rmi.server.RMISocketFactory;
+import java.rmi.server.UnicastRemoteObject;
+
+/**
+ * Starts the stand-in central server: an RMI registry on 127.0.0.1 at the as-mgtctrlj port
+ * of the settings (or the port given), with the McServerConnectionManager bound under the
+ * settings' QYPSJ_SERVER_NAME.
+ */
+public final class McCentralServer
+{
+    /** The central's connection configuration: a server with the basic verifier, no SSL authentication. */
+    static final int CONFIGURATION = McEnvironmentIfc.SERVER | McEnvironmentIfc.VERIFIER_BASIC | McEnvironmentIfc.SSL_NO_AUTH;
+
+    private static Registry                  registry          = null;
+    private static McServerConnectionManager connectionManager = null;
+
+    private static String getCopyright()
+    {
+        return ("(C) Copyright Sample Vendor 1999,2004");
+    }
+
+    /**
+     * The RMI socket factory of the central: the Management Central handshake, with server
+     * sockets bound to 127.0.0.1 only.
+     */
+    static final class LoopbackSocketFactory extends McRMISocketFactory
+    {
+        public ServerSocket createServerSocket(int port) throws IOException
+        {
+            return McSocketFactory.createServerSocket(port, 50, InetAddress.getByAddress(new byte[] { 127, 0, 0, 1 }));
+        }
+    }
+
+    /**
+     * Starts the server and runs until the process is killed.
+     * @param args Optional: the port; the default is the settings' as-mgtctrlj port.
+     */
+    public static void main(String[] args) throws Exception
+    {
+        int port = start(args.length > 0 ? Integer.parseInt(args[0])
+                         : McProperties.getServerPort("as-mgtctrlj", null, McProperties.DEFAULT_SERVER_PORT));
+        System.out.println("Management Central stand-in server listening on rmi://127.0.0.1:" + port + "/" + getServerName());
+    }
+
+    /**
+     * Starts the server: installs the central's RMI socket factory if the virtual machine has
+     * none yet, creates the registry and binds the connection manager.
+     * @param port The port, or 0 for a free one.
+     * @return The port.
+     */
+    public static synchronized int start(int port) throws Exception
+    {
+        if (System.getProperty("java.rmi.server.hostname") == null)
+            System.setProperty("java.rmi.server.hostname", "127.0.0.1");
+        if (port == 0)
+        {
+            ServerSocket free = new ServerSocket(0, 1, InetAddress.getByAddress(new byte[] { 127, 0, 0, 1 }));
+            port = free.getLocalPort();
+            free.close();
+        }
+
+        McEnvironmentIfc local = McRemoteEnvironment.getLocalInstance();
+        McRMIEnvironment env = new McRMIEnvironment(local.getHostName(), local.getHostAddress(),
+                local.getOperatingSystemName(), local.getOperatingSystemVersion(), local.getMcVersion(),
+                new VMID(), System.getProperty("java.version"), CONFIGURATION, null);
+
+        LoopbackSocketFactory factory = new LoopbackSocketFactory();
+        factory.configureEnvironment((McRMIEnvironmentIfc) env.clone());
+        if (RMISocketFactory.getSocketFactory() == null)
+            RMISocketFactory.setSocketFactory(factory);
+
+        registry = LocateRegistry.createRegistry(port, null, factory);
+        connectionManager = new McServerConnectionManager(env, port, factory);
+        registry.bind(getServerName(), env.getConnectionManager());
+        return port;
+    }
+
+    /**
+     * Stops the server without telling its clients: they find it gone at their next heartbeat.
+     */
+    public static synchronized void stop() throws Exception
+    {
+        if (connectionManager != null)
+            UnicastRemoteObject.unexportObject(connectionManager, true);
+        if (registry != null)
+            UnicastRemoteObject.unexportObject(registry, true);
+        connectionManager = null;
+        registry = null;
+    }
+
+    /**
+     * Makes the server disconnect its clients (each client's connection manager is told).
+     */
+    public static synchronized void disconnectClients()
+    {
+        connectionManager.disconnectClients();
+    }
+
+    /**
+     * Builds the server references handed to an authenticated client. The managers, the
+     * scheduler and the query server come with later issues.
+     * @return The server references.
+     */
+    static McServerRefs getServerRefs()
+    {
+        return new McServerRefs(null, null, null, null, null, null, null, null, null, null, null, null);
+    }
+
+    private static String getServerName() throws Exception
+    {
+        return McProperties.getProperty("QYPSJ_SERVER_NAME", McProperties.DEFAULT_SERVER_NAME);
+    }
+}
