@@ -17,7 +17,6 @@ public class McServiceLog
 {
 	private static McServiceLog log = null;
 
-	private String fileName = null;
 	private final SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 
 	private static String getCopyright()
@@ -30,22 +29,12 @@ public class McServiceLog
 	}
 
 /**
-	Gets the service log, set from the setting QYPSJ_SERVICE_LOG on first use.
+	Gets the service log.
 	@return The service log
 */
 	public static synchronized McServiceLog getLog()
 	{	if (log == null)
-		{	// Assigned before the setting is read: messages logged meanwhile go to standard error.
-			log = new McServiceLog();
-			try
-			{	String file = McProperties.getProperty("QYPSJ_SERVICE_LOG", "");
-				if (file != null && file.length() > 0)
-				{	log.fileName = file;
-				}
-			}
-			catch (Throwable t)
-			{
-			}
+		{	log = new McServiceLog();
 		}
 		return log;
 	}
@@ -76,7 +65,9 @@ public class McServiceLog
 			+ (object == null ? "" : " [" + object.getClass().getName() + "]")
 			+ ": " + (message.text == null ? "" : message.text);
 		try
-		{	if (fileName == null)
+		{	// Read at each message, so that a caller's change of the setting takes effect.
+			String fileName = McProperties.getProperty("QYPSJ_SERVICE_LOG", "");
+			if (fileName == null || fileName.length() == 0)
 			{	System.err.println(line);
 			}
 			else

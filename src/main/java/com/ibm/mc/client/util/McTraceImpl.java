@@ -54,9 +54,7 @@ public class McTraceImpl implements McTraceable
 	public synchronized void initTrace()
 	{	try
 		{	String file = McProperties.getProperty("QYPSJ_TRACE_FILE", "");
-			if (file != null && file.length() > 0)
-			{	setFileName(file);
-			}
+			setFileName(file != null && file.length() > 0 ? file : null); // empty: standard output
 			int level = Integer.parseInt(McProperties.getProperty("QYPSJ_TRACE", "-1"));
 			if (level < ALL)
 			{	setTrace(false);
