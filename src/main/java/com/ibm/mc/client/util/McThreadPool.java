@@ -232,6 +232,7 @@ public class McThreadPool {
 			// Retrieve the pool instance this key represents
 			thread = (McMethodThreadIfc)m_threads.get( key );
 			if ( ! thread.isBusy() ) {
+				thread.queueStop();
 				m_threads.remove( key );
 			}
 		}
@@ -431,7 +432,7 @@ public class McThreadPool {
 		if (m_min > -1) {
 			args = new Object[1];
 			args[0] = key;
-			drainMethod = new McMethod(this, "drain" , args);
+			drainMethod = new McMethod(this, "drain" , args, new String[] {"java.lang.Object"});
 			thread.queue( drainMethod );
 		}
 	}
