@@ -35,6 +35,8 @@ public final class McCentralServer
 
     private static Registry                  registry          = null;
     private static McServerConnectionManager connectionManager = null;
+    private static McSqlQueryServer          queryServer       = null;
+    private static McActionManager           actionManager     = null;
 
     private static String getCopyright()
     {
@@ -93,6 +95,8 @@ public final class McCentralServer
 
         registry = LocateRegistry.createRegistry(port, null, factory);
         connectionManager = new McServerConnectionManager(env, port, factory);
+        queryServer = new McSqlQueryServer(port, factory);
+        actionManager = new McActionManager(port, factory);
         registry.bind(getServerName(), env.getConnectionManager());
         return port;
     }
@@ -104,9 +108,15 @@ public final class McCentralServer
     {
         if (connectionManager != null)
             UnicastRemoteObject.unexportObject(connectionManager, true);
+        if (queryServer != null)
+            UnicastRemoteObject.unexportObject(queryServer, true);
+        if (actionManager != null)
+            UnicastRemoteObject.unexportObject(actionManager, true);
         if (registry != null)
             UnicastRemoteObject.unexportObject(registry, true);
         connectionManager = null;
+        queryServer = null;
+        actionManager = null;
         registry = null;
     }
 
@@ -119,13 +129,22 @@ public final class McCentralServer
     }
 
     /**
-     * Builds the server references handed to an authenticated client. The managers, the
-     * scheduler and the query server come with later issues.
+     * Builds the server references handed to an authenticated client. The managers and the
+     * scheduler come with later issues.
      * @return The server references.
      */
     static McServerRefs getServerRefs()
     {
-        return new McServerRefs(null, null, null, null, null, null, null, null, null, null, null, null);
+        return new McServerRefs(null, null, null, null, null, null, null, null, null, null, queryServer, null);
+    }
+
+    /**
+     * Gets the action manager handed to an authenticated client.
+     * @return The action manager.
+     */
+    static McActionManager getActionManager()
+    {
+        return actionManager;
     }
 
     private static String getServerName() throws Exception

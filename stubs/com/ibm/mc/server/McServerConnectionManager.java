@@ -204,11 +204,12 @@ implements McServerConnectionManagerRemoteIfc, McConnectionManagerRemoteIfc
     }
 
     /**
-     * The action manager comes with the action issue: none yet.
+     * Authenticates the client bundle and returns the central's action manager.
      */
-    public McActionManagerIfc getActionManager(McClientBundleIfc clientBundle)
+    public McActionManagerIfc getActionManager(McClientBundleIfc clientBundle) throws RemoteException
     {
-        return null;
+        authenticate(clientBundle);
+        return McCentralServer.getActionManager();
     }
 
     public void attachRemoteListener(McClientBundleIfc clienttoken, McRemoteListener listener, McAspectIfc aspect)
