@@ -505,9 +505,9 @@ public class McActionView implements McRemoteListener, McNotifier {
 
             if (actionClass == null) {
                 Object[] subs = new Object[4];
-                subs[0] = "1";
+                subs[0] = "2";
                 subs[1] = "null";
-                subs[2] = "callToActionSync";
+                subs[2] = "callToActionAsync";
                 subs[3] = getClass().getName();
                 throw(new McException(McService.getMessage("CPFB9BE", 2, subs)));
             }

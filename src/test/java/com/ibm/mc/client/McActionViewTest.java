@@ -48,6 +48,10 @@ class McActionViewTest
     McException e = assertThrows(McException.class,
         () -> view.callToActionSync(ACTION, "noSuchMethod", new Object[] { "x", 3 }, TYPES));
     assertTrue(e.containsErrorId("CPFB945") && e.containsErrorId("CPFB9B1"));
+
+    // A missing action class is the async method's parameter 2.
+    e = assertThrows(McException.class, () -> view.callToActionAsync("r", null, "repeat", null, null));
+    assertTrue(e.getMessage().contains("<2>") && e.getMessage().contains("callToActionAsync"), e.getMessage());
     McCentralServer.stop();
   }
 }
