@@ -1,0 +1,29 @@
+package com.ibm.mc.client.packet.request;
+
+import com.ibm.mc.client.packet.McManagedObject;
+
+import java.io.Serializable;
+
+/**
+ * The request that removes a data item of a managed object.
+ */
+public class McRemoveDataRequest extends McDataRequest
+{
+   static final long serialVersionUID = 2207913393271858733L;
+
+   private static String getCopyright()
+   {
+      return "(C) Copyright Sample Vendor 1999,2004";
+   }
+
+   /**
+    * Constructs the request.
+    * @param managedObject The managed object.
+    * @param parmClassId The kind of the packetable (see McPacketableDataRequest).
+    * @param packetable The parameters of the request.
+    */
+   public McRemoveDataRequest(McManagedObject managedObject, int parmClassId, Serializable packetable)
+   {
+      super(13, managedObject, parmClassId, packetable);
+   }
+}
