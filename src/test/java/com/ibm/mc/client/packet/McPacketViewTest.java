@@ -1,0 +1,168 @@
+package com.ibm.mc.client.packet;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.ibm.mc.client.McKey;
+import com.ibm.mc.client.McPacketView;
+import com.ibm.mc.client.activity.McActivityDescriptorIfc;
+import com.ibm.mc.client.activity.McDistributedPacketActivityView;
+import com.ibm.mc.client.activity.McEndpointPacketActivityView;
+import com.ibm.mc.client.activity.McResultIfc;
+import com.ibm.mc.client.activity.McScheduleInfo;
+import com.ibm.mc.client.activity.McSourcePacketActivityView;
+import com.ibm.mc.client.activity.task.cmd.McDistributedCmdDescriptor;
+import com.ibm.mc.client.activity.task.cmd.McEndpointCmdDescriptor;
+import com.ibm.mc.client.definition.McEndpointSystem;
+import com.ibm.mc.client.definition.McSystemGroup;
+import com.ibm.mc.client.definition.cmd.McCmdData;
+import com.ibm.mc.client.definition.cmd.McCmdDefinition;
+import com.ibm.mc.client.notification.McStatusEvent;
+import com.ibm.mc.client.util.McException;
+import com.ibm.mc.client.util.McProperties;
+import com.ibm.mc.server.packet.McPacketServer;
+
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.AfterAll;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.Timeout;
+
+/** The packet views, as a caller uses them, against the stand-in packet server of an old endpoint. */
+@Timeout(20)
+class McPacketViewTest
+{
+  private static final String HOST = "127.0.0.1";
+  private static final String[] KEY = { String.class.getName() };
+  private static McPacketServer server = null;
+
+  @BeforeEach
+  void startServer() throws Exception
+  {
+    if (server == null)
+    {
+      server = McPacketServer.start();
+      McProperties.updateProperty("as-mgtctrl.port", Integer.toString(server.getPort()));
+    }
+  }
+
+  @AfterAll
+  static void stopServer()
+  {
+    if (server != null)
+      server.stop();
+    server = null;
+  }
+
+  private static McEndpointCmdDescriptor command(String name, String command) throws McException
+  {
+    return new McEndpointCmdDescriptor(name, "packet", 0, new McCmdData(command));
+  }
+
+  private static McStatusEvent next(BlockingQueue<McStatusEvent> statuses) throws InterruptedException
+  {
+    McStatusEvent event = statuses.poll(5, TimeUnit.SECONDS);
+    assertNotNull(event, "no status event");
+    return event;
+  }
+
+  @Test
+  void packetViewAddsFindsChangesAndRemovesADescriptor() throws Exception
+  {
+    McPacketView view = new McEndpointPacketActivityView(command("PKTVIEW", "DSPSYSSTS"), HOST);
+    assertTrue(view.isManageableUnique());
+    McKey key = view.addManageable().getMcKey();
+    assertFalse(view.isManageableUnique());
+
+    McPacketView found = new McEndpointPacketActivityView(key, HOST);
+    found.getManageable().setDescription("changed");
+    found.changeManageable();
+    assertEquals("changed", new McEndpointPacketActivityView(key, HOST).getManageable().getDescription());
+
+    view.removeManageable();
+    McException e = assertThrows(McException.class, () -> new McEndpointPacketActivityView(key, HOST));
+    assertTrue(e.containsErrorId("CPFB972"), e.toString());
+  }
+
+  @Test
+  void endpointPacketTaskRunsReportsAndCancelsAndSwitchesOnAndOff() throws Exception
+  {
+    McEndpointPacketActivityView view = new McEndpointPacketActivityView(command("PKTTASK", "CRTLIB LIB(PKT)"), HOST);
+    view.addManageable();
+    BlockingQueue<McStatusEvent> statuses = new LinkedBlockingQueue<>();
+    view.attachStatusDetailListener(statuses::add);
+
+    view.execute();
+    assertTrue(next(statuses).getStatus().isCompleted());
+    assertEquals("CRTLIB LIB(PKT)", ((McActivityDescriptorIfc) view.getManageable()).getResult().getResultData());
+    view.cancel();
+
+    view.on();
+    assertTrue(next(statuses).getStatus().isCompleted());
+    view.off();
+  }
+
+  @Test
+  void distributedPacketTaskRunsOnTheServer() throws Exception
+  {
+    McSystemGroup group = new McSystemGroup("PKTGROUP", "group", 0, new McEndpointSystem("PKTSYS", "endpoint", 0, HOST));
+    McCmdDefinition definition = new McCmdDefinition("PKTCMD", "command", 0, new McCmdData("WRKACTJOB"));
+    McDistributedPacketActivityView view =
+      new McDistributedPacketActivityView(new McDistributedCmdDescriptor("PKTDIST", "distributed", 0, group, definition), HOST);
+    view.addManageable();
+    BlockingQueue<McStatusEvent> statuses = new LinkedBlockingQueue<>();
+    view.attachStatusDetailListener(statuses::add);
+
+    view.execute();
+    assertTrue(next(statuses).getStatus().isCompleted());
+    assertEquals("WRKACTJOB", ((McActivityDescriptorIfc) view.getManageable()).getResult().getResultData());
+  }
+
+  @Test
+  void sourcePacketTaskReturnsTheSourceResults() throws Exception
+  {
+    McSourcePacketActivityView view = new McSourcePacketActivityView(command("PKTSOURCE", "SAVLIB LIB(SRC)"), HOST);
+    view.addManageable();
+    BlockingQueue<McStatusEvent> statuses = new LinkedBlockingQueue<>();
+    view.attachStatusDetailListener(statuses::add);
+
+    FutureTask<McResultIfc> run = new FutureTask<>(() -> view.executeSync(null, null));
+    Thread thread = new Thread(run);
+    thread.start();
+    assertTrue(next(statuses).getStatus().isCompleted());
+    while (thread.getState() != Thread.State.WAITING)
+      Thread.sleep(10);
+    view.cancel();
+    assertEquals("SAVLIB LIB(SRC)", run.get(5, TimeUnit.SECONDS).getResultData());
+  }
+
+  @Test
+  void callToActionKeepsDataOnTheServerAndScheduleGivesItsId() throws Exception
+  {
+    McEndpointPacketActivityView view = new McEndpointPacketActivityView(command("PKTDATA", "DSPLIB"), HOST);
+    view.addManageable();
+
+    view.callToActionSync("setData", new Object[] { "library", "QGPL" }, new String[] { KEY[0], KEY[0] }, null);
+    assertEquals("QGPL", view.callToActionSync("getData", new Object[] { "library" }, KEY, null).getResultData());
+    view.callToActionSync("removeData", new Object[] { "library" }, KEY, null);
+    assertNull(view.callToActionSync("getData", new Object[] { "library" }, KEY, null).getResultData());
+
+    view.schedule(new McScheduleInfo(2030, 1, 15, 10, 30, 0, McScheduleInfo.FREQUENCY_ONCE, McScheduleInfo.DAY_NONE, "execute"));
+    assertTrue(((McActivityDescriptorIfc) view.getManageable()).getScheduleID() > 0);
+  }
+
+  @Test
+  void viewFailsWithCPFB9A1WhenThePacketServerIsGone() throws Exception
+  {
+    McEndpointPacketActivityView view = new McEndpointPacketActivityView(command("PKTGONE", "DSPLIB"), HOST);
+    view.addManageable();
+    server.stop();
+    server = null;
+
+    McException e = assertThrows(McException.class, view::execute);
+    assertTrue(e.containsErrorId("CPFB9A1"), e.toString());
+  }
+}
