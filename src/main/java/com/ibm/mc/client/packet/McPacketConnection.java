@@ -34,7 +34,6 @@ import java.util.Hashtable;
  */
 public class McPacketConnection extends McConnection implements Runnable
 {
-   private static Hashtable connections = new Hashtable();
    private static int lastCid = 0;
 
    private int cid = 0;
@@ -59,25 +58,6 @@ public class McPacketConnection extends McConnection implements Runnable
    }
 
    /**
-    * Returns the open connection with the given connection id.
-    * @param cid The connection id.
-    * @return The connection.
-    * @exception McException Thrown with CPFB9A1 when no such connection is open.
-    */
-   public static McPacketConnection getConnection(int cid) throws McException
-   {
-      McPacketConnection connection = (McPacketConnection) connections.get(new Integer(cid));
-
-      if (connection == null)
-      {
-         Object[] subs = { Integer.toString(cid) };
-         throw new McException(McService.getMessage("CPFB9A1", 2, subs));
-      }
-
-      return connection;
-   }
-
-   /**
     * Connects to the packet server of the system the connection string names.
     * @exception McException Thrown with CPFB9A1 when the connection cannot be made.
     */
@@ -99,11 +79,10 @@ public class McPacketConnection extends McConnection implements Runnable
          remoteIdentifier = environment.getHostAddress();
          connectionConfiguration = environment.getConnectionConfiguration();
 
-         synchronized (connections)
+         synchronized (McPacketConnection.class)
          {
             lastCid++;
             cid = lastCid;
-            connections.put(new Integer(cid), this);
          }
          connectionIdentifier = new McConnectionIdentifier(getClass().getName(), new Integer(cid));
          connected = true;
@@ -247,8 +226,6 @@ public class McPacketConnection extends McConnection implements Runnable
       catch (Throwable e)
       {
       }
-
-      connections.remove(new Integer(cid));
 
       try
       {

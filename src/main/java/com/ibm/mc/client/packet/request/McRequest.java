@@ -1,10 +1,13 @@
 package com.ibm.mc.client.packet.request;
 
+import com.ibm.mc.client.McConnectionIdentifier;
+import com.ibm.mc.client.McConnectionManager;
 import com.ibm.mc.client.packet.McManagedObject;
 import com.ibm.mc.client.packet.McPacketConnection;
 import com.ibm.mc.client.packet.McRoutingInfo;
 import com.ibm.mc.client.packet.reply.McReply;
 import com.ibm.mc.client.util.McException;
+import com.ibm.mc.client.util.McService;
 
 import java.io.Serializable;
 
@@ -97,7 +100,21 @@ public abstract class McRequest implements Serializable
     */
    public void send() throws McException
    {
-      reply = McPacketConnection.getConnection(routingInfo.getToCid()).send(this);
+      McPacketConnection connection;
+
+      try
+      {
+         connection = (McPacketConnection) McConnectionManager.getConnection(new McConnectionIdentifier(
+            McPacketConnection.class.getName(), new Integer(routingInfo.getToCid())));
+      }
+      catch (McException e)
+      {
+         // The connection was dropped or never made.
+         Object[] subs = { Integer.toString(routingInfo.getToCid()) };
+         throw new McException(McService.getMessage("CPFB9A1", 2, subs), e);
+      }
+
+      reply = connection.send(this);
 
       if (reply.getException() != null)
          throw reply.getException();
