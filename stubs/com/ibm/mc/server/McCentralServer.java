@@ -35,6 +35,8 @@ public final class McCentralServer
 
     private static Registry                  registry          = null;
     private static McServerConnectionManager connectionManager = null;
+    private static McPrivateManager[]        managers          = null;
+    private static McServerRefs              serverRefs        = null;
 
     private static String getCopyright()
     {
@@ -93,6 +95,11 @@ public final class McCentralServer
 
         registry = LocateRegistry.createRegistry(port, null, factory);
         connectionManager = new McServerConnectionManager(env, port, factory);
+        managers = new McPrivateManager[9];
+        for (int i = 0; i < managers.length; i++)
+            managers[i] = (i < 5) ? new McPublicManager(port, factory) : new McPrivateManager(port, factory);
+        serverRefs = new McServerRefs(null, managers[0], managers[1], managers[2], managers[3], managers[4],
+                                      managers[5], managers[6], managers[7], managers[8], null, null);
         registry.bind(getServerName(), env.getConnectionManager());
         return port;
     }
@@ -106,8 +113,14 @@ public final class McCentralServer
             UnicastRemoteObject.unexportObject(connectionManager, true);
         if (registry != null)
             UnicastRemoteObject.unexportObject(registry, true);
+        for (int i = 0; managers != null && i < managers.length; i++)
+        {
+            UnicastRemoteObject.unexportObject(managers[i], true);
+            managers[i].shutdown();
+        }
         connectionManager = null;
         registry = null;
+        managers = null;
     }
 
     /**
@@ -119,13 +132,15 @@ public final class McCentralServer
     }
 
     /**
-     * Builds the server references handed to an authenticated client. The managers, the
-     * scheduler and the query server come with later issues.
+     * Gets the server references handed to an authenticated client: the public definition
+     * manager, then the public and the private distributed and endpoint task and service
+     * managers, each with a table of its own. The scheduler and the query server come with
+     * later issues.
      * @return The server references.
      */
     static McServerRefs getServerRefs()
     {
-        return new McServerRefs(null, null, null, null, null, null, null, null, null, null, null, null);
+        return serverRefs;
     }
 
     private static String getServerName() throws Exception

@@ -1101,7 +1101,7 @@ public abstract class McManageableView
 				name, 
 				owner};
 			McException e1 = new McException(
-				McService.getMessage("CPFB971", 
+				McService.getMessage("CPFB973", 
 				2, 
 				subs), e);
 
