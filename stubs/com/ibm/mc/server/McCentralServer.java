@@ -37,6 +37,8 @@ public final class McCentralServer
     private static McServerConnectionManager connectionManager = null;
     private static McSqlQueryServer          queryServer       = null;
     private static McActionManager           actionManager     = null;
+    private static McPrivateManager[]        managers          = null;
+    private static McServerRefs              serverRefs        = null;
 
     private static String getCopyright()
     {
@@ -97,6 +99,11 @@ public final class McCentralServer
         connectionManager = new McServerConnectionManager(env, port, factory);
         queryServer = new McSqlQueryServer(port, factory);
         actionManager = new McActionManager(port, factory);
+        managers = new McPrivateManager[9];
+        for (int i = 0; i < managers.length; i++)
+            managers[i] = (i < 5) ? new McPublicManager(port, factory) : new McPrivateManager(port, factory);
+        serverRefs = new McServerRefs(null, managers[0], managers[1], managers[2], managers[3], managers[4],
+                                      managers[5], managers[6], managers[7], managers[8], queryServer, null);
         registry.bind(getServerName(), env.getConnectionManager());
         return port;
     }
@@ -114,10 +121,16 @@ public final class McCentralServer
             UnicastRemoteObject.unexportObject(actionManager, true);
         if (registry != null)
             UnicastRemoteObject.unexportObject(registry, true);
+        for (int i = 0; managers != null && i < managers.length; i++)
+        {
+            UnicastRemoteObject.unexportObject(managers[i], true);
+            managers[i].shutdown();
+        }
         connectionManager = null;
         queryServer = null;
         actionManager = null;
         registry = null;
+        managers = null;
     }
 
     /**
@@ -129,13 +142,15 @@ public final class McCentralServer
     }
 
     /**
-     * Builds the server references handed to an authenticated client. The managers and the
-     * scheduler come with later issues.
+     * Gets the server references handed to an authenticated client: the public definition
+     * manager, then the public and the private distributed and endpoint task and service
+     * managers, each with a table of its own, and the query server. The scheduler comes with
+     * a later issue.
      * @return The server references.
      */
     static McServerRefs getServerRefs()
     {
-        return new McServerRefs(null, null, null, null, null, null, null, null, null, null, queryServer, null);
+        return serverRefs;
     }
 
     /**
