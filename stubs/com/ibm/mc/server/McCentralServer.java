@@ -17,11 +17,15 @@ import com.ibm.mc.client.util.McSocketFactory;
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.rmi.Remote;
+import java.rmi.RemoteException;
 import java.rmi.dgc.VMID;
 import java.rmi.registry.LocateRegistry;
 import java.rmi.registry.Registry;
 import java.rmi.server.RMISocketFactory;
 import java.rmi.server.UnicastRemoteObject;
+import java.util.Hashtable;
+import java.util.Vector;
 
 /**
  * Starts the stand-in central server: an RMI registry on 127.0.0.1 at the as-mgtctrlj port
@@ -39,6 +43,8 @@ public final class McCentralServer
     private static McActionManager           actionManager     = null;
     private static McPrivateManager[]        managers          = null;
     private static McServerRefs              serverRefs        = null;
+    private static int                       serverPort        = 0;
+    private static LoopbackSocketFactory     socketFactory     = null;
 
     private static String getCopyright()
     {
@@ -95,6 +101,8 @@ public final class McCentralServer
         if (RMISocketFactory.getSocketFactory() == null)
             RMISocketFactory.setSocketFactory(factory);
 
+        serverPort = port;
+        socketFactory = factory;
         registry = LocateRegistry.createRegistry(port, null, factory);
         connectionManager = new McServerConnectionManager(env, port, factory);
         queryServer = new McSqlQueryServer(port, factory);
@@ -160,6 +168,27 @@ public final class McCentralServer
     static McActionManager getActionManager()
     {
         return actionManager;
+    }
+
+    /**
+     * Exports an object of the central, such as an activity, on the central's port and
+     * server socket factory, so that it travels to clients as its stub.
+     * @param object The object.
+     */
+    public static void export(Remote object) throws RemoteException
+    {
+        UnicastRemoteObject.exportObject(object, serverPort, null, socketFactory);
+    }
+
+    /**
+     * Gets the environments of the systems the central knows, as its connection manager
+     * answers them to clients.
+     * @param systems The McEndpointSystems, or their names.
+     * @return System name -> McEnvironmentIfc, or "NOT_CONNECTED".
+     */
+    public static Hashtable getConnections(Vector systems) throws RemoteException
+    {
+        return connectionManager.getConnections(null, systems);
     }
 
     private static String getServerName() throws Exception

@@ -7,20 +7,13 @@
 package com.ibm.mc.server;
 
 import com.ibm.mc.client.McClientBundleIfc;
-import com.ibm.mc.client.McConnectionIdentifier;
 import com.ibm.mc.client.McItemManagerIfc;
 import com.ibm.mc.client.McItemSelectionCriteriaIfc;
 import com.ibm.mc.client.McKey;
 import com.ibm.mc.client.McManageable;
 import com.ibm.mc.client.McManageableSelectionCriteriaIfc;
-import com.ibm.mc.client.McRMIConnection;
-import com.ibm.mc.client.notification.McAspectIfc;
 import com.ibm.mc.client.notification.McManageableEvent;
-import com.ibm.mc.client.notification.McObserverAspectPair;
-import com.ibm.mc.client.notification.McObserverList;
 import com.ibm.mc.client.notification.McRemoteAttachable;
-import com.ibm.mc.client.notification.McRemoteListener;
-import com.ibm.mc.client.notification.McUpdateIfc;
 import com.ibm.mc.client.util.McException;
 import com.ibm.mc.client.util.McRemoteException;
 import com.ibm.mc.client.util.McService;
@@ -41,11 +34,10 @@ import java.util.concurrent.Executors;
  * is told to the remote listeners attached for McManageableEvents, through their aspects,
  * on a thread of the manager's own, in the order of the changes.
  */
-public class McPrivateManager
+public class McPrivateManager extends McRemoteObservable
 implements McItemManagerIfc, McRemoteAttachable
 {
     private Hashtable       manageables = new Hashtable();      // McKey -> McManageable
-    private McObserverList  listeners   = new McObserverList(); // McRemoteListener -> aspects
     private ExecutorService notifier    = Executors.newSingleThreadExecutor(r -> {
         Thread thread = new Thread(r, "McManager notifier");
         thread.setDaemon(true);
@@ -199,6 +191,10 @@ implements McItemManagerIfc, McRemoteAttachable
         }
     }
 
+    /**
+     * Removes the manageable held under the key, and ends its manageability here through
+     * its own removeManageability.
+     */
     public void removeManageable(McClientBundleIfc clientBundle, McKey key) throws RemoteException
     {
         try
@@ -209,6 +205,7 @@ implements McItemManagerIfc, McRemoteAttachable
                 before = (McManageable) manageables.remove(key);
                 if (before == null)
                     throw failure("CPFB972", key);
+                before.removeManageability();
             }
             tell(before, before, McManageable.REMOVED);
         }
@@ -244,7 +241,8 @@ implements McItemManagerIfc, McRemoteAttachable
     }
 
     /**
-     * Removes the manageables, and tells their removal in one list event.
+     * Removes the manageables, ends their manageability here, and tells their removal in
+     * one list event.
      * @param list The manageables, as select returned them.
      */
     protected void removeList(Vector list) throws RemoteException
@@ -256,7 +254,10 @@ implements McItemManagerIfc, McRemoteAttachable
             {
                 for (int i = 0; i < list.size(); i++)
                     if (manageables.remove(((McManageable) list.elementAt(i)).getMcKey()) != null)
+                    {
+                        ((McManageable) list.elementAt(i)).removeManageability();
                         removed.addElement(list.elementAt(i));
+                    }
             }
         }
         catch (McException e)
@@ -276,97 +277,11 @@ implements McItemManagerIfc, McRemoteAttachable
     /**
      * Sends each listener, on the notifier thread, a McManageableEvent of its own (one
      * manageable, or a list when before is null) as its aspect makes it, if it does.
-     * A listener that cannot be told is dropped.
      */
     private void tell(final McManageable[] after, final McManageable before, final int cause)
     {
-        notifier.execute(() -> {
-            try
-            {
-                Vector pairs = listeners.getObserverAspectPairsForUpdateId(McManageableEvent.class.getName());
-                for (int i = 0; i < pairs.size(); i++)
-                {
-                    McObserverAspectPair pair = (McObserverAspectPair) pairs.elementAt(i);
-                    McRemoteListener listener = (McRemoteListener) pair.getObserver();
-                    try
-                    {
-                        McManageableEvent event = (before != null) ? new McManageableEvent(after[0], before, cause, this, null)
-                                                                   : new McManageableEvent(after, cause, this, null);
-                        McUpdateIfc update = pair.getAspect().getNotificationObject(event);
-                        if (update != null)
-                            listener.update(update);
-                    }
-                    catch (Throwable t)
-                    {
-                        listeners.removeObserver(listener);
-                        if (McTrace.isTraceWarningOn())
-                            McTrace.logWarning("McPrivateManager.tell", "Listener detached due to: ", t);
-                    }
-                }
-            }
-            catch (McException e)
-            {
-                if (McTrace.isTraceErrorOn())
-                    McTrace.logError("McPrivateManager.tell", "Cause: " + cause, e);
-            }
-        });
-    }
-
-    private static McConnectionIdentifier connection(McClientBundleIfc clienttoken)
-    {
-        return new McConnectionIdentifier(McRMIConnection.class.getName(), clienttoken.getClientEnv().getVMID());
-    }
-
-    public void attachRemoteListener(McClientBundleIfc clienttoken, McRemoteListener listener, McAspectIfc aspect) throws RemoteException
-    {
-        try
-        {
-            listeners.addObserver(listener, connection(clienttoken), aspect);
-        }
-        catch (McException e)
-        {
-            throw new McRemoteException(e);
-        }
-    }
-
-    public void attachRemoteListener(McClientBundleIfc clienttoken, McRemoteListener listener, Vector aspects) throws RemoteException
-    {
-        try
-        {
-            listeners.addObserver(listener, connection(clienttoken), aspects);
-        }
-        catch (McException e)
-        {
-            throw new McRemoteException(e);
-        }
-    }
-
-    public void detachRemoteListener(McClientBundleIfc clienttoken, McRemoteListener listener, McAspectIfc aspect) throws RemoteException
-    {
-        try
-        {
-            listeners.removeObserver(listener, aspect);
-        }
-        catch (McException e)
-        {
-            throw new McRemoteException(e);
-        }
-    }
-
-    public void detachRemoteListener(McClientBundleIfc clienttoken, McRemoteListener listener, Vector aspects) throws RemoteException
-    {
-        try
-        {
-            listeners.removeObserver(listener, aspects);
-        }
-        catch (McException e)
-        {
-            throw new McRemoteException(e);
-        }
-    }
-
-    public void detachRemoteListener(McClientBundleIfc clienttoken, McRemoteListener listener)
-    {
-        listeners.removeObserver(listener);
+        notifier.execute(() -> tell(McManageableEvent.class.getName(),
+                                    () -> (before != null) ? new McManageableEvent(after[0], before, cause, this, null)
+                                                           : new McManageableEvent(after, cause, this, null)));
     }
 }
