@@ -1,0 +1,601 @@
+/*
+ * Stand-in for the activities of the Management Central server, the central system's program
+ * that commands the endpoint systems; it is not part of this library and is not rebuilt.
+ * Written from this library's callers (the activity descriptors, their event handlers and
+ * the activity views). No command or program really runs: IBM i is not here, so each
+ * endpoint reports what would run there.
+ */
+package com.ibm.mc.server.activity;
+
+import com.ibm.mc.client.McClientBundleIfc;
+import com.ibm.mc.client.McEnvironmentIfc;
+import com.ibm.mc.client.McKey;
+import com.ibm.mc.client.McManageable;
+import com.ibm.mc.client.activity.McActivityDescriptor;
+import com.ibm.mc.client.activity.McActivityDescriptorIfc;
+import com.ibm.mc.client.activity.McActivityIfc;
+import com.ibm.mc.client.activity.McActivityInfraIfc;
+import com.ibm.mc.client.activity.McDistributedActivityDescriptor;
+import com.ibm.mc.client.activity.McEndpointActivityDescriptorIfc;
+import com.ibm.mc.client.activity.McResult;
+import com.ibm.mc.client.activity.McResultIfc;
+import com.ibm.mc.client.activity.McScheduleInfo;
+import com.ibm.mc.client.activity.McStatusIfc;
+import com.ibm.mc.client.activity.task.cmd.McEndpointCmdDescriptor;
+import com.ibm.mc.client.activity.task.command.McEndpCommandDescriptor;
+import com.ibm.mc.client.definition.McEndpointSystem;
+import com.ibm.mc.client.notification.McCallToActionEvent;
+import com.ibm.mc.client.notification.McLogEvent;
+import com.ibm.mc.client.notification.McManageableEvent;
+import com.ibm.mc.client.notification.McResultEvent;
+import com.ibm.mc.client.notification.McStatusEvent;
+import com.ibm.mc.client.notification.McUpdateIfc;
+import com.ibm.mc.client.util.McException;
+import com.ibm.mc.client.util.McMethod;
+import com.ibm.mc.client.util.McRemoteException;
+import com.ibm.mc.client.util.McService;
+import com.ibm.mc.client.util.McTrace;
+import com.ibm.mc.server.McCentralServer;
+import com.ibm.mc.server.McRemoteObservable;
+
+import java.io.Serializable;
+import java.rmi.RemoteException;
+import java.rmi.server.UnicastRemoteObject;
+import java.util.Hashtable;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Vector;
+
+/**
+ * An activity of the central: created by its descriptor's addManageability when a manager
+ * adds the descriptor, it exports itself, so that the descriptor reaches clients holding
+ * the activity's stub, and runs for the descriptor the manager holds.
+ * <p>
+ * A run fans the descriptor out to its endpoints: each unique endpoint system of a
+ * distributed descriptor's system group, with the endpoint descriptor that the descriptor's
+ * own createEndpointData builds for it, or the one endpoint of an endpoint descriptor. Each
+ * endpoint reports to the activity a status one level below the activity's and a result
+ * saying what ran there, as endpoints' events reach the activity (its update). Every event
+ * goes through the descriptor's event coordinator, whose handlers merge it into the held
+ * descriptor and send the merged status or result, with the activity as notifier, to the
+ * remote listeners whose aspect's update id is the event's.
+ * <p>
+ * The subclasses name the remote interfaces that clients may call, as their *_Stub does.
+ */
+public abstract class McActivity extends McRemoteObservable
+implements McActivityIfc, McActivityInfraIfc
+{
+    /** The status of a task being cancelled. */
+    protected static final int CANCELING = 450;
+    /** The status of a cancelled task. */
+    protected static final int CANCELED  = 250;
+
+    /** The descriptor the central's manager holds. */
+    protected McActivityDescriptor descriptor = null;
+
+    private McActivityDescriptorIfc previous  = null;
+    private final Object            runs      = new Object();
+    private volatile boolean        cancelled = false;
+
+    private static String getCopyright()
+    {
+        return ("(C) Copyright Sample Vendor 1999,2004");
+    }
+
+    // ---------------------------------------------------------------- McRemoteExecutable
+
+    /*
+     * The methods of McRemoteExecutable: clients reach them where a subclass names that
+     * interface. A task runs from 850 (running) to 1999 (completed); parameters are not used.
+     */
+
+    public void execute(McClientBundleIfc clientBundle)
+    {
+        start(850, 1999);
+    }
+
+    public void execute(McClientBundleIfc clientBundle, Object[] parameters, String[] parameterClassNames)
+    {
+        start(850, 1999);
+    }
+
+    public McResultIfc executeSync(McClientBundleIfc clientBundle, Object[] parameters, String[] parameterClassNames)
+        throws RemoteException
+    {
+        return runSync(850, 1999);
+    }
+
+    public void cancel(McClientBundleIfc clientBundle)
+    {
+        cancel();
+    }
+
+    public void cancel(McClientBundleIfc clientBundle, Object[] parameters, String[] parameterClassNames)
+    {
+        cancel();
+    }
+
+    // ---------------------------------------------------------------- runs
+
+    /**
+     * Runs the activity on its endpoints, on a thread of its own.
+     * @param active The activity's status while it runs.
+     * @param done Its status once every endpoint has reached it.
+     */
+    protected void start(final int active, final int done)
+    {
+        Thread thread = new Thread(getClass().getName() + ".run")
+        {
+            public void run()
+            {
+                try
+                {
+                    McActivity.this.run(active, done);
+                }
+                catch (Throwable t)
+                {
+                    setStatusOnException(t);
+                    if (McTrace.isTraceErrorOn())
+                        McTrace.logError(McActivity.this.getClass().getName() + ".run", descriptor.toString(), t);
+                }
+            }
+        };
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    /**
+     * Runs the activity on its endpoints, and returns the merged result.
+     * @param active The activity's status while it runs.
+     * @param done Its status once every endpoint has reached it.
+     * @return The result.
+     */
+    protected McResultIfc runSync(int active, int done) throws RemoteException
+    {
+        try
+        {
+            return run(active, done);
+        }
+        catch (McException e)
+        {
+            throw new McRemoteException(e);
+        }
+    }
+
+    /**
+     * Runs the activity, one run at a time: the activity's status goes to active, with a
+     * status not yet started for each endpoint; each endpoint in turn reports active, its
+     * result and done; then the activity's own final status. After cancel, the endpoints
+     * not yet run report cancelled, and so does the activity.
+     */
+    private McResultIfc run(int active, int done) throws McException
+    {
+        synchronized (runs)
+        {
+            cancelled = false;
+            previous = getCurrentDescriptorCopy();
+            Map endpoints = endpoints();
+            McStatusIfc status = descriptor.createStatus();
+            status.setMergeAction(2);   // a new run replaces the status of the last
+            for (Iterator i = endpoints.keySet().iterator(); i.hasNext();)
+            {
+                String system = (String) i.next();
+                status.addChild(system, endpointStatus(system, status.getLevel() + 1, 100));
+            }
+            descriptor.setStatus(status);
+            descriptor.setResult(descriptor.createResult());
+            reportStatus(active);
+
+            boolean stopped = false;
+            for (Iterator i = endpoints.entrySet().iterator(); i.hasNext();)
+            {
+                Map.Entry endpoint = (Map.Entry) i.next();
+                String system = (String) endpoint.getKey();
+                if (cancelled && !stopped)
+                {
+                    stopped = true;
+                    reportStatus(CANCELING);
+                }
+                if (stopped)
+                    report(system, status.getLevel() + 1, CANCELED);
+                else
+                    runOn(system, endpoint.getValue(), status.getLevel() + 1, active, done);
+            }
+            int end = stopped ? CANCELED : done;
+            if (descriptor.getStatus().getIntValue() != end && !descriptor.getStatus().isFinalized())
+                reportStatus(end);
+            return getCurrentDescriptorCopy().getResult();
+        }
+    }
+
+    /**
+     * Cancels the run in progress: the endpoints not yet run will not run.
+     */
+    protected void cancel()
+    {
+        cancelled = true;
+    }
+
+    /**
+     * Gets the endpoints of the descriptor: for a distributed descriptor, each unique
+     * endpoint system of its system group with the endpoint descriptor built for it by the
+     * descriptor's createEndpointData, from the environment the central has for it, or the
+     * McException why none can be built; else the descriptor's own endpoint system.
+     * @return System name -> McActivityDescriptorIfc or McException, in the group's order.
+     */
+    protected Map endpoints() throws McException
+    {
+        Map endpoints = new LinkedHashMap();
+        if (descriptor instanceof McDistributedActivityDescriptor)
+        {
+            McDistributedActivityDescriptor distributed = (McDistributedActivityDescriptor) descriptor;
+            Vector systems = distributed.getSystemGroup().getAllSimpleUniqueDescendents();
+            Hashtable environments;
+            try
+            {
+                environments = McCentralServer.getConnections(systems);
+            }
+            catch (RemoteException e)
+            {
+                throw new McException(e);
+            }
+            for (int i = 0; i < systems.size(); i++)
+            {
+                McEndpointSystem system = (McEndpointSystem) systems.elementAt(i);
+                Object environment = environments.get(system.getName());
+                try
+                {
+                    if (!(environment instanceof McEnvironmentIfc))
+                    {
+                        Object[] subs = { system.getConnectionString() };
+                        throw new McException(McService.getMessage("CPFB9A1", 2, subs));
+                    }
+                    endpoints.put(system.getName(), distributed.createEndpointData(system, (McEnvironmentIfc) environment));
+                }
+                catch (McException e)
+                {
+                    endpoints.put(system.getName(), e);
+                }
+            }
+        }
+        else
+            endpoints.put(((McEndpointActivityDescriptorIfc) descriptor).getEndpointSystemName(), descriptor);
+        return endpoints;
+    }
+
+    /**
+     * Runs the endpoint: it reports active, then what ran there and done; or, when it
+     * cannot run, the status of its failure and a result holding the failure.
+     * @param system The endpoint system's name.
+     * @param endpoint Its McActivityDescriptorIfc, or the McException why it cannot run.
+     * @param level The level of the endpoint's status and result.
+     * @param active The status while it runs.
+     * @param done The status when it has run.
+     */
+    protected void runOn(String system, Object endpoint, int level, int active, int done) throws McException
+    {
+        if (endpoint instanceof McException)
+        {
+            McStatusIfc failed = endpointStatus(system, level, 100);
+            report(system, level, failed.getIntValue((McException) endpoint));
+            report(system, new McResult(system, "", level, (McException) endpoint));
+            return;
+        }
+        report(system, level, active);
+        report(system, new McResult(system, ranOn((McActivityDescriptorIfc) endpoint), level, null));
+        report(system, level, done);
+    }
+
+    /**
+     * Tells what would run on an endpoint for its descriptor: the command of a command
+     * task, else the descriptor's name.
+     * @param endpoint The endpoint's descriptor.
+     * @return The command.
+     */
+    protected String ranOn(McActivityDescriptorIfc endpoint) throws McException
+    {
+        if (endpoint instanceof McEndpCommandDescriptor)
+            return ((McEndpCommandDescriptor) endpoint).getCommand().getCommand();
+        if (endpoint instanceof McEndpointCmdDescriptor)
+            return ((McEndpointCmdDescriptor) endpoint).getCommandData().getCommand();
+        return endpoint.getName();
+    }
+
+    /**
+     * Creates an endpoint's status, one level below the activity's: the descriptor's
+     * createEndpointStatus for a distributed descriptor, else its createStatus.
+     */
+    private McStatusIfc endpointStatus(String system, int level, int value) throws McException
+    {
+        McStatusIfc status = (descriptor instanceof McDistributedActivityDescriptor)
+                             ? ((McDistributedActivityDescriptor) descriptor).createEndpointStatus()
+                             : descriptor.createStatus();
+        status.setId(system);
+        status.setLevel(level);
+        status.setIntValue(value);
+        return status;
+    }
+
+    /** The endpoint reports a status. */
+    private void report(String system, int level, int value) throws McException
+    {
+        report(new McStatusEvent(endpointStatus(system, level, value), this, system));
+    }
+
+    /** The endpoint reports a result. */
+    private void report(String system, McResultIfc result) throws McException
+    {
+        report(new McResultEvent(result, this, system));
+    }
+
+    /** The activity's own status becomes the value, and is reported. */
+    private void reportStatus(int value) throws McException
+    {
+        McStatusIfc status = descriptor.getStatus();
+        status.setIntValue(value);
+        report(new McStatusEvent(status, this, descriptor.getManagingSystem()));
+    }
+
+    /**
+     * Passes an event to the descriptor's event coordinator, with this activity as notifier.
+     */
+    private void report(McUpdateIfc event) throws McException
+    {
+        descriptor.getEventCoordinator().update(event, descriptor, this);
+    }
+
+    // ---------------------------------------------------------------- McRemoteListener
+
+    /**
+     * An endpoint's event: passed to the descriptor's event coordinator.
+     */
+    public void update(McUpdateIfc event) throws RemoteException
+    {
+        try
+        {
+            report(event);
+        }
+        catch (McException e)
+        {
+            throw new McRemoteException(e);
+        }
+    }
+
+    public void update(McClientBundleIfc token, McUpdateIfc event) throws RemoteException
+    {
+        update(event);
+    }
+
+    // ---------------------------------------------------------------- McRemoteCallable
+
+    private Object call(String method, Object[] parms, String[] parmClasses) throws McException
+    {
+        if (McTrace.isTraceInformationOn())
+            McTrace.logInformation(getClass().getName() + ".call", "Method: " + method);
+        return new McMethod(descriptor, method, parms, parmClasses).invoke();
+    }
+
+    /**
+     * Invokes the method on the held descriptor, and answers a result of the descriptor's
+     * own kind holding the method's return value.
+     */
+    public McResultIfc callToActionSync(McClientBundleIfc clientBundle, String method, Object[] parms, String[] parmClasses,
+                                        Vector targets) throws RemoteException
+    {
+        try
+        {
+            McResultIfc result = descriptor.createResult();
+            result.setResultData((Serializable) call(method, parms, parmClasses));
+            return result;
+        }
+        catch (McException e)
+        {
+            throw new McRemoteException(e);
+        }
+    }
+
+    /**
+     * Invokes the method on the held descriptor on a thread of its own, and tells the
+     * McCallToActionEvent listeners its return value, or its failure.
+     */
+    public void callToActionAsync(McClientBundleIfc clientBundle, final String method, final Object[] parms,
+                                  final String[] parmClasses, Vector targets)
+    {
+        Thread thread = new Thread(getClass().getName() + ".callToActionAsync")
+        {
+            public void run()
+            {
+                Object data;
+                try
+                {
+                    data = call(method, parms, parmClasses);
+                }
+                catch (Throwable t)
+                {
+                    data = t;
+                }
+                try
+                {
+                    notifyObservers(new McCallToActionEvent(data, McActivity.this, descriptor.getManagingSystem()));
+                }
+                catch (McException e)
+                {
+                    if (McTrace.isTraceErrorOn())
+                        McTrace.logError(McActivity.this.getClass().getName() + ".callToActionAsync", "Method: " + method, e);
+                }
+            }
+        };
+        thread.setDaemon(true);
+        thread.start();
+    }
+
+    // ---------------------------------------------------------------- McRemoteScheduleable
+
+    private McRemoteException notScheduled(String method)
+    {
+        Object[] subs = { method, getClass().getName() };
+        return new McRemoteException(McService.getMessage("CPFB945", 2, subs));
+    }
+
+    /** The central's scheduler is not here yet: fails. */
+    public int schedule(McClientBundleIfc clientBundle, McScheduleInfo schedInfo) throws RemoteException
+    {
+        throw notScheduled("schedule");
+    }
+
+    /** The central's scheduler is not here yet: fails. */
+    public int reschedule(McClientBundleIfc clientBundle, McScheduleInfo schedInfo) throws RemoteException
+    {
+        throw notScheduled("reschedule");
+    }
+
+    /** The central's scheduler is not here yet: fails. */
+    public McScheduleInfo getSchedule(McClientBundleIfc clientBundle) throws RemoteException
+    {
+        throw notScheduled("getSchedule");
+    }
+
+    // ---------------------------------------------------------------- McActivityInfraIfc
+
+    /**
+     * Holds the descriptor the manager adds, and exports the activity.
+     */
+    public void addManageability(McManageable manageable) throws McException
+    {
+        descriptor = (McActivityDescriptor) manageable;
+        try
+        {
+            McCentralServer.export(this);
+        }
+        catch (RemoteException e)
+        {
+            throw new McException(e);
+        }
+    }
+
+    /**
+     * Unexports the activity: its descriptor is removed.
+     */
+    public void removeManageability(McManageable manageable) throws McException
+    {
+        try
+        {
+            UnicastRemoteObject.unexportObject(this, true);
+        }
+        catch (RemoteException e)
+        {
+            throw new McException(e);
+        }
+    }
+
+    public void activateManageability(McManageable manageable)
+    {
+    }
+
+    public void changeManageability(McManageable manageable, McKey newMcKey)
+    {
+    }
+
+    public McActivityDescriptorIfc getDescriptor() throws McException
+    {
+        return getCurrentDescriptorCopy();
+    }
+
+    public McActivityDescriptorIfc getCurrentDescriptorCopy() throws McException
+    {
+        return (McActivityDescriptorIfc) descriptor.copy();
+    }
+
+    /**
+     * Gets the descriptor as it was when the last run began, or the current one before any.
+     */
+    public McActivityDescriptorIfc getPreviousDescriptorCopy() throws McException
+    {
+        return (previous != null) ? previous : getCurrentDescriptorCopy();
+    }
+
+    public void notifyEventLog(McLogEvent event) throws McException
+    {
+        notifyObservers(event);
+    }
+
+    /**
+     * Tells the listeners of McManageableEvents, the views attached with a manageable listener.
+     */
+    public void notifyListObservers(McManageableEvent event) throws McException
+    {
+        notifyObservers(event);
+    }
+
+    /**
+     * The descriptor is held in memory, where the handlers change it: nothing to write.
+     */
+    public void notifyPersistence(McManageable manageable)
+    {
+    }
+
+    public boolean setStatusOnException(Throwable throwable)
+    {
+        try
+        {
+            McStatusIfc status = descriptor.getStatus();
+            status.setIntValue(status.getIntValue(throwable));
+            return true;
+        }
+        catch (McException e)
+        {
+            return false;
+        }
+    }
+
+    public void changeEvents(McKey key)
+    {
+    }
+
+    /**
+     * The handlers change the held descriptor in place: nothing to update.
+     */
+    public void updateManageability(McManageable manageable)
+    {
+    }
+
+    private McManageableEvent tell(McManageableEvent event)
+    {
+        notifyObservers(event);
+        return event;
+    }
+
+    public McManageableEvent manageableAdded(McManageable manageable) throws McException
+    {
+        return tell(new McManageableEvent(manageable, McManageable.ADDED, this, null));
+    }
+
+    public McManageableEvent manageableChanged(McManageable manageable, McKey key) throws McException
+    {
+        return tell(new McManageableEvent(manageable, key, McManageable.CHANGED, this, null));
+    }
+
+    public McManageableEvent manageableUpdated(McManageable manageable) throws McException
+    {
+        return tell(new McManageableEvent(manageable, McManageable.UPDATED, this, null));
+    }
+
+    public McManageableEvent manageableRemoved(McManageable manageable) throws McException
+    {
+        return tell(new McManageableEvent(manageable, McManageable.REMOVED, this, null));
+    }
+
+    public McManageableEvent manageableListRemoved(McManageable manageable) throws McException
+    {
+        return manageableRemoved(manageable);
+    }
+
+    /**
+     * Tells the remote listeners whose aspect's update id is the event's.
+     */
+    public void notifyObservers(final McUpdateIfc event)
+    {
+        tell(event.getUpdateId(), () -> event);
+    }
+}
