@@ -1,0 +1,75 @@
+package com.ibm.mc.client.activity.task;
+
+import com.ibm.mc.client.activity.McResultIfc;
+import com.ibm.mc.client.activity.McStatusIfc;
+import com.ibm.mc.client.definition.McEndpointSystem;
+import com.ibm.mc.client.definition.McSystemGroup;
+import com.ibm.mc.client.notification.McCallToActionEvent;
+import com.ibm.mc.client.notification.McCallToActionListener;
+import com.ibm.mc.client.notification.McResultDetailListener;
+import com.ibm.mc.client.notification.McResultEvent;
+import com.ibm.mc.client.notification.McStatusDetailListener;
+import com.ibm.mc.client.notification.McStatusEvent;
+import com.ibm.mc.client.util.McException;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Objects;
+import java.util.TreeMap;
+import java.util.Vector;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+/** Hears a task view's statuses, results and calls to action; and the group the tests run tasks on. */
+class McTaskHeard implements McStatusDetailListener, McResultDetailListener, McCallToActionListener
+{
+  final BlockingQueue<McStatusIfc> statuses = new LinkedBlockingQueue<>();
+  final BlockingQueue<McResultIfc> results = new LinkedBlockingQueue<>();
+  final BlockingQueue<Object> actions = new LinkedBlockingQueue<>();
+
+  public void statusUpdate(McStatusEvent e) { statuses.add(e.getStatus()); }
+  public void resultUpdate(McResultEvent e) { results.add(e.getResult()); }
+  public void resultUpdate(McCallToActionEvent e) { actions.add(e.getData()); }
+
+  /** Two endpoint systems of this machine, LOCAL and NAMED. */
+  static McSystemGroup group() throws McException
+  {
+    return new McSystemGroup("GROUP", "Two endpoints", 0, new Vector(Arrays.asList(
+        new McEndpointSystem("LOCAL", "This machine", 0, "127.0.0.1"),
+        new McEndpointSystem("NAMED", "This machine by name", 0, "localhost"))));
+  }
+
+  /** The statuses heard up to a final one. */
+  List<McStatusIfc> untilFinal() throws Exception
+  {
+    List<McStatusIfc> heard = new ArrayList<>();
+    do
+      heard.add(Objects.requireNonNull(statuses.poll(10, TimeUnit.SECONDS), "no final status within 10 seconds"));
+    while (!heard.get(heard.size() - 1).isFinalized());
+    return heard;
+  }
+
+  /** The values that the statuses, or their child of the system, went through. */
+  static List<Integer> trail(List<McStatusIfc> statuses, String system) throws McException
+  {
+    List<Integer> trail = new ArrayList<>();
+    for (McStatusIfc status : statuses)
+    {
+      int value = ((McStatusIfc) ((system == null) ? status : status.findChild(system))).getIntValue();
+      if (trail.isEmpty() || trail.get(trail.size() - 1) != value)
+        trail.add(value);
+    }
+    return trail;
+  }
+
+  /** The string values of a result's children, by their ids. */
+  static TreeMap<String, String> ran(McResultIfc result) throws McException
+  {
+    TreeMap<String, String> ran = new TreeMap<>();
+    for (Object child : result.getAllChildren())
+      ran.put(((McResultIfc) child).getId(), ((McResultIfc) child).getStringValue());
+    return ran;
+  }
+}

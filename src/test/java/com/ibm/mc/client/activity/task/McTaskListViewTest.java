@@ -1,0 +1,94 @@
+package com.ibm.mc.client.activity.task;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import com.ibm.as400.access.CommandCall;
+import com.ibm.mc.client.McManageableViewIfc;
+import com.ibm.mc.client.activity.McActivityDescriptorSelectionCriteria;
+import com.ibm.mc.client.activity.McActivityListView;
+import com.ibm.mc.client.activity.task.command.McDistCommandDescriptor;
+import com.ibm.mc.client.activity.task.command.McEndpCommandDescriptor;
+import com.ibm.mc.client.notification.McManageableEvent;
+import com.ibm.mc.client.notification.McManageableListener;
+import com.ibm.mc.client.util.McException;
+import com.ibm.mc.client.util.McProperties;
+import com.ibm.mc.server.McCentralServer;
+
+import java.util.Arrays;
+import java.util.TreeSet;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.jupiter.api.Test;
+
+/** Job 4: lists of distributed and endpoint tasks, through McDistributedTaskListView and McEndpointTaskListView. */
+class McTaskListViewTest
+{
+  /** Hears the names of the tasks added to a list. */
+  static class Added implements McManageableListener
+  {
+    final BlockingQueue<String> names = new LinkedBlockingQueue<>();
+    public void manageableAdded(McManageableEvent e) throws McException { names.add(e.getManageable().getName()); }
+    public void manageableChanged(McManageableEvent e) {}
+    public void manageableUpdated(McManageableEvent e) {}
+    public void manageableRemoved(McManageableEvent e) {}
+    public void manageableListRemoved(McManageableEvent e) {}
+  }
+
+  private static McDistributedTaskView distributed(String name) throws Exception
+  {
+    McDistributedTaskView view = new McDistributedTaskView(new McDistCommandDescriptor(name, "A task", 0, McTaskHeard.group(),
+                                                                                       new CommandCall(null, name), null));
+    view.addManageable();
+    return view;
+  }
+
+  private static McEndpointTaskView endpoint(String name) throws Exception
+  {
+    McEndpointTaskView view = new McEndpointTaskView(new McEndpCommandDescriptor(name, "A task", 0, new CommandCall(null, name),
+                                                                                 false, null, false, null));
+    view.addManageable();
+    return view;
+  }
+
+  private static McActivityDescriptorSelectionCriteria criteria(Class type, int[] statuses) throws McException
+  {
+    return new McActivityDescriptorSelectionCriteria(type.getName(), (String) null, null, false, 0, statuses);
+  }
+
+  private static TreeSet<String> names(McActivityListView list) throws McException
+  {
+    TreeSet<String> names = new TreeSet<>();
+    for (Object view : list.getManageableViews())
+      names.add(((McManageableViewIfc) view).getManageable().getName());
+    return names;
+  }
+
+  @Test
+  void listsTheTasksTheCriteriaSelectAndHearsATaskAdded() throws Exception
+  {
+    McProperties.updateProperty("as-mgtctrlj.port", Integer.toString(McCentralServer.start(0)));
+    distributed("DSPJOB").executeSync(null, null);
+    distributed("WRKACTJOB");
+    endpoint("DSPSYSSTS").executeSync(null, null);
+    endpoint("WRKSYSSTS");
+
+    int[] completed = { 1999 };
+    assertEquals(new TreeSet<>(Arrays.asList("DSPJOB")),
+                 names(new McDistributedTaskListView(criteria(McDistCommandDescriptor.class, completed))));
+    assertEquals(new TreeSet<>(Arrays.asList("DSPSYSSTS")),
+                 names(new McEndpointTaskListView(criteria(McEndpCommandDescriptor.class, completed))));
+
+    McDistributedTaskListView distributedTasks = new McDistributedTaskListView(criteria(McDistCommandDescriptor.class, null));
+    assertEquals(new TreeSet<>(Arrays.asList("DSPJOB", "WRKACTJOB")), names(distributedTasks));
+    Added added = new Added();
+    distributedTasks.attachManageableListener(added);
+    McEndpointTaskListView endpointTasks = new McEndpointTaskListView(criteria(McEndpCommandDescriptor.class, null));
+    endpointTasks.attachManageableListener(added);
+    distributed("DSPSYSVAL");
+    assertEquals("DSPSYSVAL", added.names.poll(10, TimeUnit.SECONDS));
+    endpoint("DSPLOG");
+    assertEquals("DSPLOG", added.names.poll(10, TimeUnit.SECONDS));
+  }
+}
