@@ -7,6 +7,7 @@
  */
 package com.ibm.mc.server.activity;
 
+import com.ibm.as400.access.ProgramCall;
 import com.ibm.mc.client.McClientBundleIfc;
 import com.ibm.mc.client.McEnvironmentIfc;
 import com.ibm.mc.client.McKey;
@@ -21,6 +22,7 @@ import com.ibm.mc.client.activity.McResult;
 import com.ibm.mc.client.activity.McResultIfc;
 import com.ibm.mc.client.activity.McScheduleInfo;
 import com.ibm.mc.client.activity.McStatusIfc;
+import com.ibm.mc.client.activity.task.api.McEndpApiDescriptor;
 import com.ibm.mc.client.activity.task.cmd.McEndpointCmdDescriptor;
 import com.ibm.mc.client.activity.task.command.McEndpCommandDescriptor;
 import com.ibm.mc.client.definition.McEndpointSystem;
@@ -265,8 +267,9 @@ implements McActivityIfc, McActivityInfraIfc
     }
 
     /**
-     * Runs the endpoint: it reports active, then what ran there and done; or, when it
-     * cannot run, the status of its failure and a result holding the failure.
+     * Runs the endpoint: it reports active, then what ran there (a result holding the
+     * endpoint descriptor's application attributes) and done; or, when it cannot run, a
+     * result holding the failure, then the status of its failure.
      * @param system The endpoint system's name.
      * @param endpoint Its McActivityDescriptorIfc, or the McException why it cannot run.
      * @param level The level of the endpoint's status and result.
@@ -278,18 +281,20 @@ implements McActivityIfc, McActivityInfraIfc
         if (endpoint instanceof McException)
         {
             McStatusIfc failed = endpointStatus(system, level, 100);
-            report(system, level, failed.getIntValue((McException) endpoint));
             report(system, new McResult(system, "", level, (McException) endpoint));
+            report(system, level, failed.getIntValue((McException) endpoint));
             return;
         }
         report(system, level, active);
-        report(system, new McResult(system, ranOn((McActivityDescriptorIfc) endpoint), level, null));
+        report(system, new McResult(system, ranOn((McActivityDescriptorIfc) endpoint), level,
+                                    ((McActivityDescriptorIfc) endpoint).getApplicationAttributes()));
         report(system, level, done);
     }
 
     /**
      * Tells what would run on an endpoint for its descriptor: the command of a command
-     * task, else the descriptor's name.
+     * task, the program of an API task (with the number of parameters of its program call),
+     * else the descriptor's name.
      * @param endpoint The endpoint's descriptor.
      * @return The command.
      */
@@ -299,6 +304,14 @@ implements McActivityIfc, McActivityInfraIfc
             return ((McEndpCommandDescriptor) endpoint).getCommand().getCommand();
         if (endpoint instanceof McEndpointCmdDescriptor)
             return ((McEndpointCmdDescriptor) endpoint).getCommandData().getCommand();
+        if (endpoint instanceof McEndpApiDescriptor)
+        {
+            McEndpApiDescriptor api = (McEndpApiDescriptor) endpoint;
+            if (!(api.getAPI() instanceof ProgramCall))
+                return api.getProgramName() + " of a program call document";
+            ProgramCall call = (ProgramCall) api.getAPI();
+            return call.getProgram() + " with " + call.getParameterList().length + " parameters";
+        }
         return endpoint.getName();
     }
 
@@ -306,7 +319,7 @@ implements McActivityIfc, McActivityInfraIfc
      * Creates an endpoint's status, one level below the activity's: the descriptor's
      * createEndpointStatus for a distributed descriptor, else its createStatus.
      */
-    private McStatusIfc endpointStatus(String system, int level, int value) throws McException
+    protected McStatusIfc endpointStatus(String system, int level, int value) throws McException
     {
         McStatusIfc status = (descriptor instanceof McDistributedActivityDescriptor)
                              ? ((McDistributedActivityDescriptor) descriptor).createEndpointStatus()
