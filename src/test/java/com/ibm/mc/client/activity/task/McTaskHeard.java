@@ -41,6 +41,17 @@ class McTaskHeard implements McStatusDetailListener, McResultDetailListener, McC
         new McEndpointSystem("NAMED", "This machine by name", 0, "localhost"))));
   }
 
+  /** Hears the view's statuses and results, then adds its task to the central and runs it. */
+  static McTaskHeard executed(McDistributedTaskView view) throws McException
+  {
+    McTaskHeard heard = new McTaskHeard();
+    view.attachStatusDetailListener(heard);
+    view.attachResultDetailListener(heard);
+    view.addManageable();
+    view.execute();
+    return heard;
+  }
+
   /** The statuses heard up to a final one. */
   List<McStatusIfc> untilFinal() throws Exception
   {
