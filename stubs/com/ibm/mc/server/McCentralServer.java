@@ -41,6 +41,7 @@ public final class McCentralServer
     private static McServerConnectionManager connectionManager = null;
     private static McSqlQueryServer          queryServer       = null;
     private static McActionManager           actionManager     = null;
+    private static McScheduler               scheduler         = null;
     private static McPrivateManager[]        managers          = null;
     private static McServerRefs              serverRefs        = null;
     private static int                       serverPort        = 0;
@@ -107,10 +108,11 @@ public final class McCentralServer
         connectionManager = new McServerConnectionManager(env, port, factory);
         queryServer = new McSqlQueryServer(port, factory);
         actionManager = new McActionManager(port, factory);
+        scheduler = new McScheduler(port, factory);
         managers = new McPrivateManager[9];
         for (int i = 0; i < managers.length; i++)
             managers[i] = (i < 5) ? new McPublicManager(port, factory) : new McPrivateManager(port, factory);
-        serverRefs = new McServerRefs(null, managers[0], managers[1], managers[2], managers[3], managers[4],
+        serverRefs = new McServerRefs(scheduler, managers[0], managers[1], managers[2], managers[3], managers[4],
                                       managers[5], managers[6], managers[7], managers[8], queryServer, null);
         registry.bind(getServerName(), env.getConnectionManager());
         return port;
@@ -127,6 +129,8 @@ public final class McCentralServer
             UnicastRemoteObject.unexportObject(queryServer, true);
         if (actionManager != null)
             UnicastRemoteObject.unexportObject(actionManager, true);
+        if (scheduler != null)
+            UnicastRemoteObject.unexportObject(scheduler, true);
         if (registry != null)
             UnicastRemoteObject.unexportObject(registry, true);
         for (int i = 0; managers != null && i < managers.length; i++)
@@ -137,6 +141,7 @@ public final class McCentralServer
         connectionManager = null;
         queryServer = null;
         actionManager = null;
+        scheduler = null;
         registry = null;
         managers = null;
     }
@@ -150,10 +155,9 @@ public final class McCentralServer
     }
 
     /**
-     * Gets the server references handed to an authenticated client: the public definition
-     * manager, then the public and the private distributed and endpoint task and service
-     * managers, each with a table of its own, and the query server. The scheduler comes with
-     * a later issue.
+     * Gets the server references handed to an authenticated client: the scheduler, the public
+     * definition manager, then the public and the private distributed and endpoint task and
+     * service managers, each with a table of its own, and the query server.
      * @return The server references.
      */
     static McServerRefs getServerRefs()
@@ -168,6 +172,15 @@ public final class McCentralServer
     static McActionManager getActionManager()
     {
         return actionManager;
+    }
+
+    /**
+     * Gets the central's scheduler, where activities keep their schedules.
+     * @return The scheduler.
+     */
+    public static McScheduler getScheduler()
+    {
+        return scheduler;
     }
 
     /**

@@ -176,13 +176,7 @@ implements McActivityIfc, McActivityInfraIfc
             cancelled = false;
             previous = getCurrentDescriptorCopy();
             Map endpoints = endpoints();
-            McStatusIfc status = descriptor.createStatus();
-            status.setMergeAction(2);   // a new run replaces the status of the last
-            for (Iterator i = endpoints.keySet().iterator(); i.hasNext();)
-            {
-                String system = (String) i.next();
-                status.addChild(system, endpointStatus(system, status.getLevel() + 1, 100));
-            }
+            McStatusIfc status = startStatus(endpoints, active);
             descriptor.setStatus(status);
             descriptor.setResult(descriptor.createResult());
             reportStatus(active);
@@ -207,6 +201,25 @@ implements McActivityIfc, McActivityInfraIfc
                 reportStatus(end);
             return getCurrentDescriptorCopy().getResult();
         }
+    }
+
+    /**
+     * Creates the status a run starts from: a new status, which replaces the status of the
+     * last run, with a child not yet started (100) for each endpoint.
+     * @param endpoints The endpoints, as endpoints() answers them.
+     * @param active The activity's status while it runs.
+     * @return The status.
+     */
+    protected McStatusIfc startStatus(Map endpoints, int active) throws McException
+    {
+        McStatusIfc status = descriptor.createStatus();
+        status.setMergeAction(2);   // a new run replaces the status of the last
+        for (Iterator i = endpoints.keySet().iterator(); i.hasNext();)
+        {
+            String system = (String) i.next();
+            status.addChild(system, endpointStatus(system, status.getLevel() + 1, 100));
+        }
+        return status;
     }
 
     /**
@@ -306,7 +319,7 @@ implements McActivityIfc, McActivityInfraIfc
      * Creates an endpoint's status, one level below the activity's: the descriptor's
      * createEndpointStatus for a distributed descriptor, else its createStatus.
      */
-    private McStatusIfc endpointStatus(String system, int level, int value) throws McException
+    protected McStatusIfc endpointStatus(String system, int level, int value) throws McException
     {
         McStatusIfc status = (descriptor instanceof McDistributedActivityDescriptor)
                              ? ((McDistributedActivityDescriptor) descriptor).createEndpointStatus()
@@ -432,28 +445,78 @@ implements McActivityIfc, McActivityInfraIfc
 
     // ---------------------------------------------------------------- McRemoteScheduleable
 
-    private McRemoteException notScheduled(String method)
-    {
-        Object[] subs = { method, getClass().getName() };
-        return new McRemoteException(McService.getMessage("CPFB945", 2, subs));
-    }
-
-    /** The central's scheduler is not here yet: fails. */
+    /**
+     * Stores the schedule in the central's scheduler (McCentralServer.getScheduler), gives the
+     * descriptor its schedule id and a new status, scheduled (199), which the listeners hear.
+     * No clock runs it: McSchedulerIfc.triggerSchedule does.
+     * @return The schedule id.
+     */
     public int schedule(McClientBundleIfc clientBundle, McScheduleInfo schedInfo) throws RemoteException
     {
-        throw notScheduled("schedule");
+        return schedule(false, schedInfo);
     }
 
-    /** The central's scheduler is not here yet: fails. */
+    /**
+     * Replaces the schedule stored under the descriptor's schedule id, as schedule does.
+     */
     public int reschedule(McClientBundleIfc clientBundle, McScheduleInfo schedInfo) throws RemoteException
     {
-        throw notScheduled("reschedule");
+        return schedule(true, schedInfo);
     }
 
-    /** The central's scheduler is not here yet: fails. */
+    private int schedule(boolean again, McScheduleInfo schedInfo) throws RemoteException
+    {
+        try
+        {
+            final McStatusIfc status = descriptor.createStatus();
+            int id;
+            synchronized (runs)
+            {
+                id = McCentralServer.getScheduler().schedule(this, again ? descriptor.getScheduleID() : 0, schedInfo);
+                descriptor.setScheduleID(id);
+                status.setMergeAction(2);
+                status.setIntValue(199);
+                descriptor.setStatus(status);
+            }
+            // told on a thread of its own: the scheduling view holds its lock until the call returns
+            Thread thread = new Thread(getClass().getName() + ".schedule")
+            {
+                public void run()
+                {
+                    try
+                    {
+                        report(new McStatusEvent(status, McActivity.this, descriptor.getManagingSystem()));
+                    }
+                    catch (McException e)
+                    {
+                        if (McTrace.isTraceErrorOn())
+                            McTrace.logError(McActivity.this.getClass().getName() + ".schedule", descriptor.toString(), e);
+                    }
+                }
+            };
+            thread.setDaemon(true);
+            thread.start();
+            return id;
+        }
+        catch (McException e)
+        {
+            throw new McRemoteException(e);
+        }
+    }
+
+    /**
+     * Gets the schedule stored under the descriptor's schedule id.
+     */
     public McScheduleInfo getSchedule(McClientBundleIfc clientBundle) throws RemoteException
     {
-        throw notScheduled("getSchedule");
+        try
+        {
+            return McCentralServer.getScheduler().getSchedule(descriptor.getScheduleID());
+        }
+        catch (McException e)
+        {
+            throw new McRemoteException(e);
+        }
     }
 
     // ---------------------------------------------------------------- McActivityInfraIfc

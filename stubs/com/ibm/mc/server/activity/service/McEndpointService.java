@@ -1,0 +1,23 @@
+/*
+ * Stand-in for the endpoint service of the Management Central server, the central system's
+ * program that commands the endpoint systems; it is not part of this library and is not
+ * rebuilt. Written from this library's callers; RMI hands clients the first commit's
+ * McEndpointService_Stub for it. No service really starts: IBM i is not here.
+ */
+package com.ibm.mc.server.activity.service;
+
+import com.ibm.mc.client.activity.McActivityIfc;
+import com.ibm.mc.client.activity.service.McRemoteSwitchable;
+
+/**
+ * The activity of an endpoint service descriptor (its getActivityClass): switches the
+ * service on the descriptor's one endpoint system.
+ */
+public class McEndpointService extends McSwitchableActivity
+implements McRemoteSwitchable, McActivityIfc
+{
+    private static String getCopyright()
+    {
+        return ("(C) Copyright Sample Vendor 1999,2004");
+    }
+}
