@@ -515,7 +515,7 @@ public final class McScheduleInfo implements Serializable
     public void setScheduledMethod(String schldMethod) throws McException
     {
 				// The current scheduled method name is checked, not the new one
-				if ((scheduledMethod == null) || (scheduledMethod.length() == 0))
+				if ((schldMethod == null) || (schldMethod.length() == 0))
 				{
 				// The scheduled method name is null/ blank
         Object[] subs =
