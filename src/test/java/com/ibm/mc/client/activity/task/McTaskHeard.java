@@ -1,5 +1,8 @@
 package com.ibm.mc.client.activity.task;
 
+import com.ibm.mc.client.McManageableViewIfc;
+import com.ibm.mc.client.activity.McActivityDescriptorSelectionCriteria;
+import com.ibm.mc.client.activity.McActivityListView;
 import com.ibm.mc.client.activity.McResultIfc;
 import com.ibm.mc.client.activity.McStatusIfc;
 import com.ibm.mc.client.definition.McEndpointSystem;
@@ -17,24 +20,26 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
 import java.util.TreeMap;
+import java.util.TreeSet;
 import java.util.Vector;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Predicate;
 
-/** Hears a task view's statuses, results and calls to action; and the group the tests run tasks on. */
-class McTaskHeard implements McStatusDetailListener, McResultDetailListener, McCallToActionListener
+/** Hears an activity view's statuses, results and calls to action; the group the tests run activities on; list helpers. */
+public class McTaskHeard implements McStatusDetailListener, McResultDetailListener, McCallToActionListener
 {
-  final BlockingQueue<McStatusIfc> statuses = new LinkedBlockingQueue<>();
-  final BlockingQueue<McResultIfc> results = new LinkedBlockingQueue<>();
-  final BlockingQueue<Object> actions = new LinkedBlockingQueue<>();
+  public final BlockingQueue<McStatusIfc> statuses = new LinkedBlockingQueue<>();
+  public final BlockingQueue<McResultIfc> results = new LinkedBlockingQueue<>();
+  public final BlockingQueue<Object> actions = new LinkedBlockingQueue<>();
 
   public void statusUpdate(McStatusEvent e) { statuses.add(e.getStatus()); }
   public void resultUpdate(McResultEvent e) { results.add(e.getResult()); }
   public void resultUpdate(McCallToActionEvent e) { actions.add(e.getData()); }
 
   /** Two endpoint systems of this machine, LOCAL and NAMED. */
-  static McSystemGroup group() throws McException
+  public static McSystemGroup group() throws McException
   {
     return new McSystemGroup("GROUP", "Two endpoints", 0, new Vector(Arrays.asList(
         new McEndpointSystem("LOCAL", "This machine", 0, "127.0.0.1"),
@@ -42,17 +47,28 @@ class McTaskHeard implements McStatusDetailListener, McResultDetailListener, McC
   }
 
   /** The statuses heard up to a final one. */
-  List<McStatusIfc> untilFinal() throws Exception
+  public List<McStatusIfc> untilFinal() throws Exception
+  {
+    return until(McStatusIfc::isFinalized);
+  }
+
+  /** The statuses heard up to one of the value. */
+  public List<McStatusIfc> until(int value) throws Exception
+  {
+    return until(status -> status.getIntValue() == value);
+  }
+
+  private List<McStatusIfc> until(Predicate<McStatusIfc> last) throws Exception
   {
     List<McStatusIfc> heard = new ArrayList<>();
     do
-      heard.add(Objects.requireNonNull(statuses.poll(10, TimeUnit.SECONDS), "no final status within 10 seconds"));
-    while (!heard.get(heard.size() - 1).isFinalized());
+      heard.add(Objects.requireNonNull(statuses.poll(10, TimeUnit.SECONDS), "no awaited status within 10 seconds"));
+    while (!last.test(heard.get(heard.size() - 1)));
     return heard;
   }
 
   /** The values that the statuses, or their child of the system, went through. */
-  static List<Integer> trail(List<McStatusIfc> statuses, String system) throws McException
+  public static List<Integer> trail(List<McStatusIfc> statuses, String system) throws McException
   {
     List<Integer> trail = new ArrayList<>();
     for (McStatusIfc status : statuses)
@@ -65,11 +81,26 @@ class McTaskHeard implements McStatusDetailListener, McResultDetailListener, McC
   }
 
   /** The string values of a result's children, by their ids. */
-  static TreeMap<String, String> ran(McResultIfc result) throws McException
+  public static TreeMap<String, String> ran(McResultIfc result) throws McException
   {
     TreeMap<String, String> ran = new TreeMap<>();
     for (Object child : result.getAllChildren())
       ran.put(((McResultIfc) child).getId(), ((McResultIfc) child).getStringValue());
     return ran;
+  }
+
+  /** Criteria selecting the activities of the type, of any status or of the statuses. */
+  public static McActivityDescriptorSelectionCriteria criteria(Class type, int[] statuses) throws McException
+  {
+    return new McActivityDescriptorSelectionCriteria(type.getName(), (String) null, null, false, 0, statuses);
+  }
+
+  /** The names of the activities a list view lists. */
+  public static TreeSet<String> names(McActivityListView list) throws McException
+  {
+    TreeSet<String> names = new TreeSet<>();
+    for (Object view : list.getManageableViews())
+      names.add(((McManageableViewIfc) view).getManageable().getName());
+    return names;
   }
 }

@@ -1,11 +1,10 @@
 package com.ibm.mc.client.activity.task;
 
+import static com.ibm.mc.client.activity.task.McTaskHeard.criteria;
+import static com.ibm.mc.client.activity.task.McTaskHeard.names;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.as400.access.CommandCall;
-import com.ibm.mc.client.McManageableViewIfc;
-import com.ibm.mc.client.activity.McActivityDescriptorSelectionCriteria;
-import com.ibm.mc.client.activity.McActivityListView;
 import com.ibm.mc.client.activity.task.command.McDistCommandDescriptor;
 import com.ibm.mc.client.activity.task.command.McEndpCommandDescriptor;
 import com.ibm.mc.client.notification.McManageableEvent;
@@ -50,19 +49,6 @@ class McTaskListViewTest
                                                                                  false, null, false, null));
     view.addManageable();
     return view;
-  }
-
-  private static McActivityDescriptorSelectionCriteria criteria(Class type, int[] statuses) throws McException
-  {
-    return new McActivityDescriptorSelectionCriteria(type.getName(), (String) null, null, false, 0, statuses);
-  }
-
-  private static TreeSet<String> names(McActivityListView list) throws McException
-  {
-    TreeSet<String> names = new TreeSet<>();
-    for (Object view : list.getManageableViews())
-      names.add(((McManageableViewIfc) view).getManageable().getName());
-    return names;
   }
 
   @Test
