@@ -514,13 +514,13 @@ public final class McScheduleInfo implements Serializable
 
     public void setScheduledMethod(String schldMethod) throws McException
     {
-				// The current scheduled method name is checked, not the new one
+				// The new scheduled method name is checked
 				if ((schldMethod == null) || (schldMethod.length() == 0))
 				{
 				// The scheduled method name is null/ blank
         Object[] subs =
 							 {
-							  "1", "null", McException.parmStr(scheduledMethod), this.getClass().getName()
+							  "1", "null", "setScheduledMethod", this.getClass().getName()
 							 };
    			throw new McException(McService.getMessage("CPFB9BE",
 							                                               2, subs));

@@ -32,7 +32,8 @@ class McActivityScheduleTest
     McScheduleInfo noSuchDay = new McScheduleInfo(2030, 2, 30, 23, 0, 0, McScheduleInfo.FREQUENCY_ONCE, McScheduleInfo.DAY_NONE, "execute");
     McException e = assertThrows(McException.class, () -> view.schedule(noSuchDay));
     assertTrue(e.containsErrorId("CPFB98C") && e.containsErrorId("CPFB9BE"));
-    assertTrue(assertThrows(McException.class, () -> noSuchDay.setScheduledMethod("")).containsErrorId("CPFB9BE"));
+    e = assertThrows(McException.class, () -> noSuchDay.setScheduledMethod(""));
+    assertTrue(e.containsErrorId("CPFB9BE") && e.getMessage().contains("setScheduledMethod"), e.getMessage());
 
     Calendar tomorrow = Calendar.getInstance();
     tomorrow.add(Calendar.DATE, 1);
