@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.ibm.mc.client.definition.McEndpointSystem;
 import com.ibm.mc.client.notification.McCallToActionEvent;
 import com.ibm.mc.client.util.McException;
-import com.ibm.mc.client.util.McProperties;
 import com.ibm.mc.server.McCentralServer;
 
 import java.util.concurrent.BlockingQueue;
@@ -32,7 +31,7 @@ class McActionViewTest
   @Test
   void callsAnActionSynchronouslyAndAsynchronously() throws Exception
   {
-    McProperties.updateProperty("as-mgtctrlj.port", Integer.toString(McCentralServer.start(0)));
+    McCentral.start();
 
     McActionView central = new McActionView(new McEndpointSystem("CENTRAL", "The central", McManageable.NONE, "127.0.0.1"));
     assertEquals("abab", central.callToActionSync(ACTION, "repeat", new Object[] { "ab", 2 }, TYPES));

@@ -19,7 +19,7 @@ class McConnectionManagerTest
   void connectsOnceAndHearsConnectedForcedAndDropped() throws Exception
   {
     McProperties.updateProperty("QYPSJ_CONNECT_INTERVAL", "1");  // read when the connection manager starts
-    McProperties.updateProperty("as-mgtctrlj.port", Integer.toString(McCentralServer.start(0)));
+    McCentral.start();
     BlockingQueue<Integer> events = new LinkedBlockingQueue<>();
     McConnectionManager.attachConnectionListener(e -> events.add(e.getConnectionEvent()), new McConnectionAspect("127.0.0.1"));
     String type = McRMIConnection.class.getName();

@@ -3,7 +3,6 @@ package com.ibm.mc.client;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.mc.client.util.McException;
-import com.ibm.mc.client.util.McProperties;
 import com.ibm.mc.server.McCentralServer;
 
 import java.sql.SQLException;
@@ -18,7 +17,7 @@ class McQueryViewTest
   @Test
   void answersTheRowsOfAQueryAndFailsOnNullAndRefusedQueries() throws Exception
   {
-    McProperties.updateProperty("as-mgtctrlj.port", Integer.toString(McCentralServer.start(0)));
+    McCentral.start();
 
     Vector rows = McQueryView.performSqlQuery("SELECT X * 2, Y FROM (VALUES (1, 'a'), (2, 'b')) AS T(X, Y) ORDER BY X");
     assertEquals(Arrays.asList(Arrays.asList(2, "a"), Arrays.asList(4, "b")), rows);

@@ -2,7 +2,6 @@ package com.ibm.mc.client;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.ibm.mc.client.util.McProperties;
 import com.ibm.mc.server.McCentralServer;
 
 import java.util.Hashtable;
@@ -16,7 +15,7 @@ class McServerConnectionViewTest
   @Test
   void listsTheEnvironmentsTheCentralKnows() throws Exception
   {
-    McProperties.updateProperty("as-mgtctrlj.port", Integer.toString(McCentralServer.start(0)));
+    McCentral.start();
 
     Hashtable all = new McServerConnectionView().getKeyedEnvironments();
     assertEquals(McEnvironmentIfc.SERVER, ((McEnvironmentIfc) all.get("localhost")).getConnectionConfiguration() & 0x6);

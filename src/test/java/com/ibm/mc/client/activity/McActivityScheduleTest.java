@@ -3,13 +3,12 @@ package com.ibm.mc.client.activity;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.as400.access.CommandCall;
+import com.ibm.mc.client.McCentral;
 import com.ibm.mc.client.activity.task.McDistributedTaskListView;
 import com.ibm.mc.client.activity.task.McDistributedTaskView;
 import com.ibm.mc.client.activity.task.McTaskHeard;
 import com.ibm.mc.client.activity.task.command.McDistCommandDescriptor;
 import com.ibm.mc.client.util.McException;
-import com.ibm.mc.client.util.McProperties;
-import com.ibm.mc.server.McCentralServer;
 
 import java.util.Calendar;
 import java.util.Hashtable;
@@ -22,7 +21,7 @@ class McActivityScheduleTest
   @Test
   void schedulesATaskAndListsItsSchedule() throws Exception
   {
-    McProperties.updateProperty("as-mgtctrlj.port", Integer.toString(McCentralServer.start(0)));
+    McCentral.start();
     McDistributedTaskView view = new McDistributedTaskView(new McDistCommandDescriptor("NIGHTLY", "Display the job at night", 0,
         McTaskHeard.group(), new CommandCall(null, "DSPJOB"), null));
     McTaskHeard heard = new McTaskHeard();

@@ -4,13 +4,12 @@ import static com.ibm.mc.client.activity.task.McTaskHeard.trail;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.as400.access.CommandCall;
+import com.ibm.mc.client.McCentral;
 import com.ibm.mc.client.McClientSystemScheduler;
 import com.ibm.mc.client.activity.task.McEndpointTaskView;
 import com.ibm.mc.client.activity.task.McTaskHeard;
 import com.ibm.mc.client.activity.task.command.McEndpCommandDescriptor;
 import com.ibm.mc.client.util.McException;
-import com.ibm.mc.client.util.McProperties;
-import com.ibm.mc.server.McCentralServer;
 
 import java.util.Arrays;
 import java.util.Calendar;
@@ -23,7 +22,7 @@ class McClientSystemSchedulerTest
   @Test
   void triggersReadsAndDeletesAScheduledTask() throws Exception
   {
-    McProperties.updateProperty("as-mgtctrlj.port", Integer.toString(McCentralServer.start(0)));
+    McCentral.start();
     McEndpointTaskView view = new McEndpointTaskView(new McEndpCommandDescriptor("WEEKLY", "Display the system status weekly", 0,
         new CommandCall(null, "DSPSYSSTS"), false, null, true, null));
     McTaskHeard heard = new McTaskHeard();

@@ -2,6 +2,7 @@ package com.ibm.mc.client.definition;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.mc.client.McCentral;
 import com.ibm.mc.client.McManageableSelectionCriteria;
 import com.ibm.mc.client.McManageableViewIfc;
 import com.ibm.mc.client.McSortCriteriaIfc;
@@ -10,8 +11,6 @@ import com.ibm.mc.client.definition.cmd.McCmdDefinition;
 import com.ibm.mc.client.notification.McManageableEvent;
 import com.ibm.mc.client.notification.McManageableListener;
 import com.ibm.mc.client.util.McException;
-import com.ibm.mc.client.util.McProperties;
-import com.ibm.mc.server.McCentralServer;
 
 import java.util.Arrays;
 import java.util.TreeMap;
@@ -64,7 +63,7 @@ class McDefinitionListViewTest
   @Test
   void listsSortsHearsAndRemovesTheDefinitionsItSelects() throws Exception
   {
-    McProperties.updateProperty("as-mgtctrlj.port", Integer.toString(McCentralServer.start(0)));
+    McCentral.start();
     add(new McCmdDefinition("CMD_A", "First command", 0, new McCmdData("DSPJOB")));
     add(new McCmdDefinition("CMD_B", "Second command", 1, new McCmdData("WRKACTJOB")));
     McEndpointSystem system = new McEndpointSystem("SYSTEM", "An endpoint system", 0, "127.0.0.1");

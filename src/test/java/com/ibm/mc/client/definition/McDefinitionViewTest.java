@@ -2,13 +2,12 @@ package com.ibm.mc.client.definition;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.mc.client.McCentral;
 import com.ibm.mc.client.McItemSelectionCriteriaIfc;
 import com.ibm.mc.client.McKey;
 import com.ibm.mc.client.definition.cmd.McCmdData;
 import com.ibm.mc.client.definition.cmd.McCmdDefinition;
 import com.ibm.mc.client.util.McException;
-import com.ibm.mc.client.util.McProperties;
-import com.ibm.mc.server.McCentralServer;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
@@ -26,7 +25,7 @@ class McDefinitionViewTest
   @BeforeAll
   static void startCentral() throws Exception
   {
-    McProperties.updateProperty("as-mgtctrlj.port", Integer.toString(McCentralServer.start(0)));
+    McCentral.start();
   }
 
   private static McCmdDefinition dspjob() throws McException

@@ -2,11 +2,10 @@ package com.ibm.mc.client.definition;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.mc.client.McCentral;
 import com.ibm.mc.client.McEnvironmentIfc;
 import com.ibm.mc.client.McManageable;
 import com.ibm.mc.client.McUser;
-import com.ibm.mc.client.util.McProperties;
-import com.ibm.mc.server.McCentralServer;
 
 import java.util.Arrays;
 import java.util.Hashtable;
@@ -21,7 +20,7 @@ class McSystemGroupViewTest
   @Test
   void createsFindsAndResolvesAGroupWithANestedGroup() throws Exception
   {
-    McProperties.updateProperty("as-mgtctrlj.port", Integer.toString(McCentralServer.start(0)));
+    McCentral.start();
     McEndpointSystem local = new McEndpointSystem("LOCAL", "This machine", 0, "127.0.0.1");
     McEndpointSystem named = new McEndpointSystem("NAMED", "This machine by name", 0, "localhost");
     McEndpointSystem away = new McEndpointSystem("AWAY", "Not connected", 0, "nosuchsystem");

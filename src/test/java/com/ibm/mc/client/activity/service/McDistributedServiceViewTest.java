@@ -4,11 +4,10 @@ import static com.ibm.mc.client.activity.task.McTaskHeard.ran;
 import static com.ibm.mc.client.activity.task.McTaskHeard.trail;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.mc.client.McCentral;
 import com.ibm.mc.client.activity.McActivityDescriptorIfc;
 import com.ibm.mc.client.activity.McStatusIfc;
 import com.ibm.mc.client.activity.task.McTaskHeard;
-import com.ibm.mc.client.util.McProperties;
-import com.ibm.mc.server.McCentralServer;
 
 import java.util.Arrays;
 import java.util.List;
@@ -22,7 +21,7 @@ class McDistributedServiceViewTest
   @Test
   void turnsOnAndOffOnEachEndpointOfTheGroupAndIsHeardMerged() throws Exception
   {
-    McProperties.updateProperty("as-mgtctrlj.port", Integer.toString(McCentralServer.start(0)));
+    McCentral.start();
     McDistributedServiceView view = new McDistributedServiceView(new McPingServices.Distributed("PING"));
     McTaskHeard heard = new McTaskHeard();
     view.attachStatusDetailListener(heard);

@@ -4,9 +4,8 @@ import static com.ibm.mc.client.activity.task.McTaskHeard.criteria;
 import static com.ibm.mc.client.activity.task.McTaskHeard.names;
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.ibm.mc.client.util.McProperties;
-import com.ibm.mc.server.McCentralServer;
 
+import com.ibm.mc.client.McCentral;
 import java.util.Arrays;
 import java.util.TreeSet;
 
@@ -18,7 +17,7 @@ class McServiceListViewTest
   @Test
   void listsTheServicesTheCriteriaSelect() throws Exception
   {
-    McProperties.updateProperty("as-mgtctrlj.port", Integer.toString(McCentralServer.start(0)));
+    McCentral.start();
     McDistributedServiceView on = new McDistributedServiceView(new McPingServices.Distributed("ON"));
     on.addManageable();
     on.onSync(null, null);

@@ -7,12 +7,11 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.ibm.as400.access.ProgramCall;
 import com.ibm.as400.access.ProgramParameter;
 import com.ibm.as400.data.ProgramCallDocument;
+import com.ibm.mc.client.McCentral;
 import com.ibm.mc.client.activity.McActivityDescriptorIfc;
 import com.ibm.mc.client.activity.task.api.McDistApiDescriptor;
 import com.ibm.mc.client.activity.task.api.McEndpApiDescriptor;
 import com.ibm.mc.client.activity.task.api.McProgramParameter;
-import com.ibm.mc.client.util.McProperties;
-import com.ibm.mc.server.McCentralServer;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -29,7 +28,7 @@ class McApiTaskViewTest
   @BeforeAll
   static void startCentral() throws Exception
   {
-    McProperties.updateProperty("as-mgtctrlj.port", Integer.toString(McCentralServer.start(0)));
+    McCentral.start();
   }
 
   /** A call of the system status API, whose receiver carries output data set beforehand. */

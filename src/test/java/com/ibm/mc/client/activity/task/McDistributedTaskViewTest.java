@@ -5,6 +5,7 @@ import static com.ibm.mc.client.activity.task.McTaskHeard.trail;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.as400.access.CommandCall;
+import com.ibm.mc.client.McCentral;
 import com.ibm.mc.client.activity.McActivityDescriptorIfc;
 import com.ibm.mc.client.activity.McStatusIfc;
 import com.ibm.mc.client.activity.task.cmd.McDistributedCmdDescriptor;
@@ -14,8 +15,6 @@ import com.ibm.mc.client.definition.cmd.McCmdData;
 import com.ibm.mc.client.definition.cmd.McCmdDefinition;
 import com.ibm.mc.client.notification.McStatusDetailListener;
 import com.ibm.mc.client.util.McException;
-import com.ibm.mc.client.util.McProperties;
-import com.ibm.mc.server.McCentralServer;
 
 import java.util.Arrays;
 import java.util.List;
@@ -31,7 +30,7 @@ class McDistributedTaskViewTest
   @BeforeAll
   static void startCentral() throws Exception
   {
-    McProperties.updateProperty("as-mgtctrlj.port", Integer.toString(McCentralServer.start(0)));
+    McCentral.start();
   }
 
   /** What a result says ran on each endpoint of the group. */

@@ -5,11 +5,10 @@ import static com.ibm.mc.client.activity.task.McTaskHeard.trail;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.as400.access.CommandCall;
+import com.ibm.mc.client.McCentral;
 import com.ibm.mc.client.activity.McActivityDescriptorIfc;
 import com.ibm.mc.client.activity.McStatusIfc;
 import com.ibm.mc.client.activity.task.command.McEndpCommandDescriptor;
-import com.ibm.mc.client.util.McProperties;
-import com.ibm.mc.server.McCentralServer;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,7 +22,7 @@ class McEndpointTaskViewTest
   @Test
   void runsOnItsEndpointAndIsHeardUntilCompleted() throws Exception
   {
-    McProperties.updateProperty("as-mgtctrlj.port", Integer.toString(McCentralServer.start(0)));
+    McCentral.start();
     McEndpointTaskView view = new McEndpointTaskView(new McEndpCommandDescriptor("DSPSYSSTS", "Display the system status", 0,
         new CommandCall(null, "DSPSYSSTS"), false, null, true, null));
     McTaskHeard heard = new McTaskHeard();

@@ -3,6 +3,7 @@ package com.ibm.mc.client.activity.task;
 import static com.ibm.mc.client.activity.task.McTaskHeard.trail;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.mc.client.McCentral;
 import com.ibm.mc.client.McEnvironmentIfc;
 import com.ibm.mc.client.McHeterogeneousAttributesIfc;
 import com.ibm.mc.client.McRMIEnvironment;
@@ -23,7 +24,6 @@ import com.ibm.mc.client.notification.McStatusAspect;
 import com.ibm.mc.client.util.McException;
 import com.ibm.mc.client.util.McProperties;
 import com.ibm.mc.client.util.McUtilities;
-import com.ibm.mc.server.McCentralServer;
 
 import java.io.Serializable;
 import java.rmi.dgc.VMID;
@@ -105,8 +105,7 @@ class McHeteroTaskViewTest
   @BeforeAll
   static void startCentralWithAnIbmiEndpoint() throws Exception
   {
-    int port = McCentralServer.start(0);
-    McProperties.updateProperty("as-mgtctrlj.port", Integer.toString(port));
+    int port = McCentral.start();
     McServerConnectionManagerRemoteIfc central = (McServerConnectionManagerRemoteIfc) LocateRegistry.getRegistry("127.0.0.1", port)
         .lookup(McProperties.getProperty("QYPSJ_SERVER_NAME", McProperties.DEFAULT_SERVER_NAME));
     central.connect(IBMI, false);

@@ -4,6 +4,7 @@ import static com.ibm.mc.client.activity.task.McTaskHeard.ran;
 import static com.ibm.mc.client.activity.task.McTaskHeard.trail;
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.mc.client.McCentral;
 import com.ibm.mc.client.McEnvironmentIfc;
 import com.ibm.mc.client.activity.McActivityDescriptorIfc;
 import com.ibm.mc.client.activity.McEndpointActivityDescriptorIfc;
@@ -14,8 +15,6 @@ import com.ibm.mc.client.notification.McDefaultStatusEventHandler;
 import com.ibm.mc.client.notification.McResultAspect;
 import com.ibm.mc.client.notification.McStatusAspect;
 import com.ibm.mc.client.util.McException;
-import com.ibm.mc.client.util.McProperties;
-import com.ibm.mc.server.McCentralServer;
 
 import java.util.Arrays;
 import java.util.List;
@@ -62,7 +61,7 @@ class McSourceTaskViewTest
   @BeforeAll
   static void startCentral() throws Exception
   {
-    McProperties.updateProperty("as-mgtctrlj.port", Integer.toString(McCentralServer.start(0)));
+    McCentral.start();
   }
 
   @Test

@@ -5,13 +5,12 @@ import static com.ibm.mc.client.activity.task.McTaskHeard.names;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.as400.access.CommandCall;
+import com.ibm.mc.client.McCentral;
 import com.ibm.mc.client.activity.task.command.McDistCommandDescriptor;
 import com.ibm.mc.client.activity.task.command.McEndpCommandDescriptor;
 import com.ibm.mc.client.notification.McManageableEvent;
 import com.ibm.mc.client.notification.McManageableListener;
 import com.ibm.mc.client.util.McException;
-import com.ibm.mc.client.util.McProperties;
-import com.ibm.mc.server.McCentralServer;
 
 import java.util.Arrays;
 import java.util.TreeSet;
@@ -54,7 +53,7 @@ class McTaskListViewTest
   @Test
   void listsTheTasksTheCriteriaSelectAndHearsATaskAdded() throws Exception
   {
-    McProperties.updateProperty("as-mgtctrlj.port", Integer.toString(McCentralServer.start(0)));
+    McCentral.start();
     distributed("DSPJOB").executeSync(null, null);
     distributed("WRKACTJOB");
     endpoint("DSPSYSSTS").executeSync(null, null);
