@@ -13,7 +13,6 @@ import com.ibm.mc.client.McKey;
 import com.ibm.mc.client.McManageable;
 import com.ibm.mc.client.McManageableSelectionCriteriaIfc;
 import com.ibm.mc.client.notification.McManageableEvent;
-import com.ibm.mc.client.notification.McRemoteAttachable;
 import com.ibm.mc.client.util.McException;
 import com.ibm.mc.client.util.McRemoteException;
 import com.ibm.mc.client.util.McService;
@@ -35,7 +34,7 @@ import java.util.concurrent.Executors;
  * on a thread of the manager's own, in the order of the changes.
  */
 public class McPrivateManager extends McRemoteObservable
-implements McItemManagerIfc, McRemoteAttachable
+implements McItemManagerIfc
 {
     private Hashtable       manageables = new Hashtable();      // McKey -> McManageable
     private ExecutorService notifier    = Executors.newSingleThreadExecutor(r -> {

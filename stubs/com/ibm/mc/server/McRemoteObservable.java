@@ -1,8 +1,8 @@
 /*
  * Stand-in for the listener keeping of the Management Central server, the central system's
  * program that commands the endpoint systems; it is not part of this library and is not
- * rebuilt. Written from this library's callers: its managers and activities keep the remote
- * listeners that the client's views attach to them.
+ * rebuilt. Written from this library's callers: its managers, activities and connection manager
+ * keep the remote listeners that the client's views attach to them.
  */
 package com.ibm.mc.server;
 

@@ -18,8 +18,6 @@ import com.ibm.mc.client.McServerConnectionManagerRemoteIfc;
 import com.ibm.mc.client.McServerRefs;
 import com.ibm.mc.client.activity.McResultIfc;
 import com.ibm.mc.client.definition.McEndpointSystem;
-import com.ibm.mc.client.notification.McAspectIfc;
-import com.ibm.mc.client.notification.McRemoteListener;
 import com.ibm.mc.client.util.McException;
 import com.ibm.mc.client.util.McRemoteException;
 import com.ibm.mc.client.util.McTrace;
@@ -35,14 +33,13 @@ import java.util.Vector;
 /**
  * The central's connection manager: it hands its environment to connecting clients, keeps
  * their connection managers to call back, authenticates their client bundles and answers
- * the environments of the systems it knows.
+ * the environments of the systems it knows. Remote listeners attach to it as to the managers.
  */
-public class McServerConnectionManager
-implements McServerConnectionManagerRemoteIfc, McConnectionManagerRemoteIfc
+public class McServerConnectionManager extends McRemoteObservable
+implements McServerConnectionManagerRemoteIfc
 {
     private McEnvironment environment = null;
     private Hashtable     clients     = new Hashtable();   // VMID -> client McEnvironmentIfc
-    private Vector        listeners   = new Vector();
 
     private static String getCopyright()
     {
@@ -59,15 +56,6 @@ implements McServerConnectionManagerRemoteIfc, McConnectionManagerRemoteIfc
     {
         env.setConnectionManager((McConnectionManagerRemoteIfc) UnicastRemoteObject.exportObject(this, port, null, ssf));
         environment = new McEnvironment(env);
-    }
-
-    /**
-     * Gets the central's environment.
-     * @return The environment, holding the central's RMI environment.
-     */
-    McEnvironment getEnvironment()
-    {
-        return environment;
     }
 
     private static McRMIEnvironmentIfc rmi(McEnvironmentIfc env)
@@ -210,31 +198,5 @@ implements McServerConnectionManagerRemoteIfc, McConnectionManagerRemoteIfc
     {
         authenticate(clientBundle);
         return McCentralServer.getActionManager();
-    }
-
-    public void attachRemoteListener(McClientBundleIfc clienttoken, McRemoteListener listener, McAspectIfc aspect)
-    {
-        if (!listeners.contains(listener))
-            listeners.addElement(listener);
-    }
-
-    public void attachRemoteListener(McClientBundleIfc clienttoken, McRemoteListener listener, Vector aspects)
-    {
-        attachRemoteListener(clienttoken, listener, (McAspectIfc) null);
-    }
-
-    public void detachRemoteListener(McClientBundleIfc clienttoken, McRemoteListener listener, McAspectIfc aspect)
-    {
-        listeners.removeElement(listener);
-    }
-
-    public void detachRemoteListener(McClientBundleIfc clienttoken, McRemoteListener listener, Vector aspects)
-    {
-        listeners.removeElement(listener);
-    }
-
-    public void detachRemoteListener(McClientBundleIfc clienttoken, McRemoteListener listener)
-    {
-        listeners.removeElement(listener);
     }
 }
