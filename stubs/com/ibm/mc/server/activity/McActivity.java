@@ -258,15 +258,9 @@ implements McActivityIfc, McActivityInfraIfc
             for (int i = 0; i < systems.size(); i++)
             {
                 McEndpointSystem system = (McEndpointSystem) systems.elementAt(i);
-                Object environment = environments.get(system.getName());
                 try
                 {
-                    if (!(environment instanceof McEnvironmentIfc))
-                    {
-                        Object[] subs = { system.getConnectionString() };
-                        throw new McException(McService.getMessage("CPFB9A1", 2, subs));
-                    }
-                    endpoints.put(system.getName(), distributed.createEndpointData(system, (McEnvironmentIfc) environment));
+                    endpoints.put(system.getName(), distributed.createEndpointData(system, environment(system, environments)));
                 }
                 catch (McException e)
                 {
@@ -277,6 +271,24 @@ implements McActivityIfc, McActivityInfraIfc
         else
             endpoints.put(((McEndpointActivityDescriptorIfc) descriptor).getEndpointSystemName(), descriptor);
         return endpoints;
+    }
+
+    /**
+     * Gets the environment the central has for a system.
+     * @param system The endpoint system.
+     * @param environments The environments, as McCentralServer.getConnections answers them.
+     * @return The environment.
+     * @exception McException CPFB9A1 when the system is not connected.
+     */
+    protected static McEnvironmentIfc environment(McEndpointSystem system, Hashtable environments) throws McException
+    {
+        Object environment = environments.get(system.getName());
+        if (!(environment instanceof McEnvironmentIfc))
+        {
+            Object[] subs = { system.getConnectionString() };
+            throw new McException(McService.getMessage("CPFB9A1", 2, subs));
+        }
+        return (McEnvironmentIfc) environment;
     }
 
     /**

@@ -7,18 +7,17 @@
  */
 package com.ibm.mc.server.activity.task;
 
-import com.ibm.mc.client.McEnvironmentIfc;
 import com.ibm.mc.client.activity.McActivityDescriptorIfc;
 import com.ibm.mc.client.activity.McStatusIfc;
 import com.ibm.mc.client.activity.task.McDistributedSourceTaskDescriptorIfc;
 import com.ibm.mc.client.activity.task.McTargetTaskDescriptorIfc;
 import com.ibm.mc.client.definition.McEndpointSystem;
 import com.ibm.mc.client.util.McException;
-import com.ibm.mc.client.util.McService;
 import com.ibm.mc.server.McCentralServer;
 
 import java.rmi.RemoteException;
 import java.util.Collections;
+import java.util.Hashtable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Vector;
@@ -58,14 +57,8 @@ public class McDistributedSourceTask extends McDistributedTask
         Object sourceData;
         try
         {
-            Object environment = McCentralServer.getConnections(new Vector(Collections.singleton(source)))
-                                                .get(source.getName());
-            if (!(environment instanceof McEnvironmentIfc))
-            {
-                Object[] subs = { source.getConnectionString() };
-                throw new McException(McService.getMessage("CPFB9A1", 2, subs));
-            }
-            sourceData = task().createSourceData(source, (McEnvironmentIfc) environment);
+            Hashtable environments = McCentralServer.getConnections(new Vector(Collections.singleton(source)));
+            sourceData = task().createSourceData(source, environment(source, environments));
         }
         catch (RemoteException e)
         {
