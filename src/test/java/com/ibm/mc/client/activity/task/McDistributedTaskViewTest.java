@@ -52,12 +52,7 @@ class McDistributedTaskViewTest
   void runsOnEachEndpointOfTheGroupAndIsHeardUntilCompletedOrCancelled() throws Exception
   {
     McDistributedTaskView view = view("DSPJOB");
-    McTaskHeard heard = new McTaskHeard();
-    view.attachStatusDetailListener(heard);
-    view.attachResultDetailListener(heard);
-    view.addManageable();
-
-    view.execute();
+    McTaskHeard heard = McTaskHeard.executed(view);
     List<McStatusIfc> statuses = heard.untilFinal();
     assertEquals(Arrays.asList(850, 1999), trail(statuses, null));
     for (String system : new String[] { "LOCAL", "NAMED" })
@@ -88,11 +83,7 @@ class McDistributedTaskViewTest
         new McCmdDefinition("ACTIVE", "Active jobs", 0, new McCmdData("WRKACTJOB"))).addManageable();
     McDistributedTaskView view = new McDistributedTaskView(
         new McDistributedCmdDescriptor("WRKACTJOB", "Work with active jobs", 0, McTaskHeard.group(), definition));
-    McTaskHeard heard = new McTaskHeard();
-    view.attachStatusDetailListener(heard);
-    view.attachResultDetailListener(heard);
-    view.addManageable();
-    view.execute();
+    McTaskHeard heard = McTaskHeard.executed(view);
     assertEquals(Arrays.asList(850, 1999), trail(heard.untilFinal(), null));
     assertEquals(ranOnBoth("WRKACTJOB"), ran(((McActivityDescriptorIfc) view.getManageable()).getResult()));
   }
