@@ -19,15 +19,6 @@ public class McPacketableSchedule implements Serializable
    }
 
    /**
-    * Returns the schedule.
-    * @return The schedule information.
-    */
-   public McScheduleInfo getSerializable()
-   {
-      return scheduleInfo;
-   }
-
-   /**
     * Sets the schedule.
     * @param scheduleInfo The schedule information.
     */

@@ -55,13 +55,4 @@ public class McAttachRequest extends McRequest
    {
       return callback;
    }
-
-   /**
-    * Returns the ids of the call back classes.
-    * @return The class ids.
-    */
-   public McPacketableIntVector getClassIds()
-   {
-      return classIds;
-   }
 }

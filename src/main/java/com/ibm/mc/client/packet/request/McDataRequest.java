@@ -35,15 +35,6 @@ public abstract class McDataRequest extends McRequest
    }
 
    /**
-    * Returns the kind of the packetable.
-    * @return The parameter class id.
-    */
-   public int getParmClassId()
-   {
-      return parmClassId;
-   }
-
-   /**
     * Returns the parameters of the request.
     * @return The packetable.
     */

@@ -51,13 +51,4 @@ public class McTaskRequest extends McRequest
    {
       return taskId;
    }
-
-   /**
-    * Returns the schedule.
-    * @return The schedule, or null.
-    */
-   public McPacketableSchedule getSchedule()
-   {
-      return schedule;
-   }
 }
