@@ -36,7 +36,6 @@ public class McPacketConnection extends McConnection implements Runnable
 {
    private static int lastCid = 0;
 
-   private int cid = 0;
    private Socket socket = null;
    private ObjectOutputStream out = null;
    private ObjectInputStream in = null;
@@ -79,10 +78,10 @@ public class McPacketConnection extends McConnection implements Runnable
          remoteIdentifier = environment.getHostAddress();
          connectionConfiguration = environment.getConnectionConfiguration();
 
+         int cid;
          synchronized (McPacketConnection.class)
          {
-            lastCid++;
-            cid = lastCid;
+            cid = ++lastCid;
          }
          connectionIdentifier = new McConnectionIdentifier(getClass().getName(), new Integer(cid));
          connected = true;
