@@ -179,12 +179,8 @@ public class McPacketServer implements Runnable
                 {
                     McKey key = keyOf(managedObject);
                     find(key);
+                    attachments.putIfAbsent(key, new Vector());
                     Vector list = (Vector) attachments.get(key);
-                    if (list == null)
-                    {
-                        list = new Vector();
-                        attachments.put(key, list);
-                    }
                     int objectId = ((McAttachRequest) request).getCallback().getFromOid();
                     for (int i = list.size() - 1; i >= 0; i--)
                     {
@@ -214,12 +210,8 @@ public class McPacketServer implements Runnable
                 {
                     McKey key = keyOf(managedObject);
                     find(key);
+                    data.putIfAbsent(key, new Hashtable());
                     Hashtable items = (Hashtable) data.get(key);
-                    if (items == null)
-                    {
-                        items = new Hashtable();
-                        data.put(key, items);
-                    }
                     Object[] values = (Object[]) ((McDataRequest) request).getPacketable();
                     if (request.getRequestClassId() == 12)
                         return new McPacketableReply(id, (Serializable) items.get(values[0]));
