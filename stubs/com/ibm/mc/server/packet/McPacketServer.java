@@ -3,8 +3,8 @@
  * system (before 5.3, when the server predated RMI), which is not rebuilt
  * here. Written from the requests of this library's packet transport
  * (com.ibm.mc.client.packet): it keeps the managed objects by key, answers
- * each request, and, for start and task requests, reports the activity's
- * status and result to the attached views. IBM i is not here, so nothing
+ * each request, and reports to the attached views the status and result of
+ * a started activity, and the status of a scheduled one. IBM i is not here, so nothing
  * runs: the endpoint reports what would run, the command of the descriptor,
  * as the activity's result.
  */
