@@ -3,8 +3,8 @@
  * system (before 5.3, when the server predated RMI), which is not rebuilt
  * here. Written from the requests of this library's packet transport
  * (com.ibm.mc.client.packet): it keeps the managed objects by key, answers
- * each request, and, for start and task requests, reports the activity's
- * status and result to the attached views. IBM i is not here, so nothing
+ * each request, and reports to the attached views the status and result of
+ * a started activity, and the status of a scheduled one. IBM i is not here, so nothing
  * runs: the endpoint reports what would run, the command of the descriptor,
  * as the activity's result.
  */
@@ -179,12 +179,8 @@ public class McPacketServer implements Runnable
                 {
                     McKey key = keyOf(managedObject);
                     find(key);
+                    attachments.putIfAbsent(key, new Vector());
                     Vector list = (Vector) attachments.get(key);
-                    if (list == null)
-                    {
-                        list = new Vector();
-                        attachments.put(key, list);
-                    }
                     int objectId = ((McAttachRequest) request).getCallback().getFromOid();
                     for (int i = list.size() - 1; i >= 0; i--)
                     {
@@ -214,12 +210,8 @@ public class McPacketServer implements Runnable
                 {
                     McKey key = keyOf(managedObject);
                     find(key);
+                    data.putIfAbsent(key, new Hashtable());
                     Hashtable items = (Hashtable) data.get(key);
-                    if (items == null)
-                    {
-                        items = new Hashtable();
-                        data.put(key, items);
-                    }
                     Object[] values = (Object[]) ((McDataRequest) request).getPacketable();
                     if (request.getRequestClassId() == 12)
                         return new McPacketableReply(id, (Serializable) items.get(values[0]));
