@@ -3,6 +3,7 @@ package com.ibm.mc.client;
 import com.ibm.mc.client.util.McException;
 import com.ibm.mc.client.util.McService;
 import com.ibm.mc.client.util.McTrace;
+import com.ibm.mc.client.util.McUtilities;
 
 /**
  * This class selects the authentication protocol of the Managed Collection Foundation
@@ -49,11 +50,7 @@ public final class McProtocolManager
   public static void authenticate(McClientBundleIfc clientBundle)
     throws McException
   {
-    if (clientBundle == null)
-    {
-      Object[] subs = { "1", "null", "authenticate", McProtocolManager.class.getName() };
-      throw new McException(McService.getMessage("CPFB9BE", 2, subs));
-    }
+    McUtilities.verifyNotNull(clientBundle, "1", McProtocolManager.class.getName(), "authenticate");
     if (clientBundle.getProtocol() != McEnvironmentIfc.PROVIDER_BASIC)
     {
       Object[] subs = { "1" };

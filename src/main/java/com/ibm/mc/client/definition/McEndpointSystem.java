@@ -1,7 +1,7 @@
 package com.ibm.mc.client.definition;
 
 import com.ibm.mc.client.util.McException;
-import com.ibm.mc.client.util.McService;
+import com.ibm.mc.client.util.McUtilities;
 
 /**
  * The class is used to represent an object that is an endpoint system.
@@ -38,10 +38,7 @@ public class McEndpointSystem extends McDefinition
         throws McException
     {
         super(name, desc, sharing, null);
-        if (connectionString == null) {
-            Object subs[] = { "4", "null", "McEndpointSystem", getClass().getName() };
-            throw new McException(McService.getMessage("CPFB9BE", 2, subs));
-        }
+        McUtilities.verifyNotNull(connectionString, "4", getClass().getName(), "McEndpointSystem");
         this.connectionString = connectionString;
     }
 
