@@ -4,7 +4,8 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 /**
- * Formats the dates of Management Central objects for their string output.
+ * Formats the dates of Management Central objects for their string output,
+ * and the time stamps of the trace and the service log.
  */
 public class McDate
 {

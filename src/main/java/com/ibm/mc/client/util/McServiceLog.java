@@ -2,8 +2,6 @@ package com.ibm.mc.client.util;
 
 import java.io.FileWriter;
 import java.io.PrintWriter;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
 * The service message log behind McService.log.  Messages are appended to
@@ -16,8 +14,6 @@ import java.util.Date;
 public class McServiceLog
 {
 	private static McServiceLog log = null;
-
-	private final SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 
 	private static String getCopyright()
 	{
@@ -44,7 +40,7 @@ public class McServiceLog
 	@param message The message; ignored if null or already logged
 */
 	public void writeMessage(McMessage message)
-	{	write(null, message);
+	{	writeMessage(null, message);
 	}
 
 /**
@@ -52,16 +48,12 @@ public class McServiceLog
 	@param object The object the message is about, named by its class
 	@param message The message; ignored if null or already logged
 */
-	public void writeMessage(Object object, McMessage message)
-	{	write(object, message);
-	}
-
-	private synchronized void write(Object object, McMessage message)
+	public synchronized void writeMessage(Object object, McMessage message)
 	{	if (message == null || message.logged)
 		{	return;
 		}
 		message.logged = true;
-		String line = timeFormat.format(new Date()) + " " + message.id
+		String line = McDate.format(System.currentTimeMillis()) + " " + message.id
 			+ (object == null ? "" : " [" + object.getClass().getName() + "]")
 			+ ": " + (message.text == null ? "" : message.text);
 		try

@@ -2,8 +2,6 @@ package com.ibm.mc.client.util;
 
 import java.io.FileWriter;
 import java.io.PrintWriter;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /**
 * The trace behind the static McTrace facade.  Tracing is set from the
@@ -24,7 +22,6 @@ public class McTraceImpl implements McTraceable
 	private volatile int traceLevel = ALL;
 	private String fileName = null;
 	private PrintWriter writer = null;
-	private final SimpleDateFormat timeFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 
 	private static String getCopyright()
 	{
@@ -144,7 +141,7 @@ public class McTraceImpl implements McTraceable
 		try
 		{	PrintWriter out = getWriter();
 			String levelName = (level >= ALL && level <= ERROR) ? LEVEL_NAMES[level] : String.valueOf(level);
-			out.println(timeFormat.format(new Date()) + " [" + levelName + "] ["
+			out.println(McDate.format(System.currentTimeMillis()) + " [" + levelName + "] ["
 				+ Thread.currentThread().getName() + "] " + traceData);
 			if (throwable != null)
 			{	throwable.printStackTrace(out);
