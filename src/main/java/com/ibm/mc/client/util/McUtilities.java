@@ -137,25 +137,14 @@ public class McUtilities
    */
   public static Object dynamicInstantiate(String className) throws McException
   {
-    Class instanceClass;
     try
     {
-      instanceClass = Class.forName(className);
+      return Class.forName(className).getDeclaredConstructor().newInstance();
     }
     catch (ClassNotFoundException e)
     {
       Object[] subs = { className };
       throw new McException(McService.getMessage("CPF9592", 2, subs), e);
-    }
-    catch (Throwable t)
-    {
-      Object[] subs = { className };
-      throw new McException(McService.getMessage("CPFB93B", 2, subs), t);
-    }
-
-    try
-    {
-      return instanceClass.getDeclaredConstructor().newInstance();
     }
     catch (Throwable t)
     {
