@@ -4,19 +4,14 @@
  */
 package com.ibm.as400.access;
 
+import com.ibm.mc.client.util.McUtilities;
+
 /**
  * Converts between a Java int and a 4-byte big-endian binary number as
  * IBM i programs use it.
  */
 public class AS400Bin4
 {
-    /**
-     * Constructs an AS400Bin4 object.
-     */
-    public AS400Bin4()
-    {
-    }
-
     /**
      * Converts an int to 4 big-endian bytes.
      *
@@ -25,8 +20,9 @@ public class AS400Bin4
      */
     public byte[] toBytes(int value)
     {
-        return new byte[] { (byte)(value >>> 24), (byte)(value >>> 16),
-                            (byte)(value >>> 8), (byte)value };
+        byte[] bytes = new byte[4];
+        McUtilities.intToByteArrayBE(value, bytes, 0);
+        return bytes;
     }
 
     /**
@@ -38,7 +34,6 @@ public class AS400Bin4
      */
     public int toInt(byte[] data, int offset)
     {
-        return ((data[offset] & 0xFF) << 24) | ((data[offset + 1] & 0xFF) << 16)
-             | ((data[offset + 2] & 0xFF) << 8) | (data[offset + 3] & 0xFF);
+        return McUtilities.byteArrayToIntBE(data, offset);
     }
 }

@@ -6,6 +6,7 @@
 package com.ibm.as400.access;
 
 import com.ibm.mc.client.util.McOSUtilities;
+import com.ibm.mc.client.util.McUtilities;
 
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -119,7 +120,7 @@ class UserFunctionTable
             {
                 if (at == all.length)
                     break;
-                String entry = (e.getKey() + "          ").substring(0, 10) + e.getValue();
+                String entry = McUtilities.correctSize(e.getKey(), 10) + e.getValue();
                 System.arraycopy(McOSUtilities.stringToByteArray(ccsid, entry), 0, all, at, 11);
                 at += 11;
             }
