@@ -22,25 +22,10 @@ public class AS400 implements Serializable
     private static final int CCSID = 37;
 
     /**
-     * The name of the system, or null for this machine.
-     */
-    private String systemName = null;
-
-    /**
      * Constructs an AS400 object for this machine.
      */
     public AS400()
     {
-    }
-
-    /**
-     * Constructs an AS400 object for the named system.
-     *
-     * @param systemName The name of the system.
-     */
-    public AS400(String systemName)
-    {
-        this.systemName = systemName;
     }
 
     /**

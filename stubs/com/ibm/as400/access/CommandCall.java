@@ -14,18 +14,16 @@ public class CommandCall implements Serializable
 {
     static final long serialVersionUID = 1L;
 
-    private AS400 system;
     private String command;
 
     /**
      * Constructs a CommandCall.
      *
-     * @param system The system the command runs on.
+     * @param system The system the command runs on (not kept: the stand-in runs nothing).
      * @param command The command string.
      */
     public CommandCall(AS400 system, String command)
     {
-        this.system = system;
         this.command = command;
     }
 
@@ -37,15 +35,5 @@ public class CommandCall implements Serializable
     public String getCommand()
     {
         return command;
-    }
-
-    /**
-     * Sets the command string.
-     *
-     * @param command The command string.
-     */
-    public void setCommand(String command)
-    {
-        this.command = command;
     }
 }

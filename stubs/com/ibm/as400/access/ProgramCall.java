@@ -17,7 +17,6 @@ public class ProgramCall implements Serializable
     private AS400 system;
     private String program = null;
     private ProgramParameter[] parameterList = new ProgramParameter[0];
-    private boolean threadSafe = false;
     private AS400Message[] messageList = new AS400Message[0];
 
     /**
@@ -71,13 +70,13 @@ public class ProgramCall implements Serializable
     }
 
     /**
-     * Sets whether the program is run on the calling thread.
+     * Sets whether the program is run on the calling thread (not kept: the
+     * stand-in always runs it on the calling thread).
      *
      * @param threadSafe true to run on the calling thread.
      */
     public void setThreadSafe(boolean threadSafe)
     {
-        this.threadSafe = threadSafe;
     }
 
     /**

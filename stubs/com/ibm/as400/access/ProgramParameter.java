@@ -8,23 +8,19 @@ import java.io.Serializable;
 
 /**
  * A parameter of a program call: input data, the length of the output data
- * expected, and the output data once the program has run.
+ * expected, and the output data once the program has run. A parameter type is
+ * taken but not kept: the stand-in's programs (UserFunctionTable) read every
+ * parameter alike.
  */
 public class ProgramParameter implements Serializable
 {
     static final long serialVersionUID = 1L;
 
     /**
-     * Parameter type: the parameter is passed by value.
-     */
-    public static final int PASS_BY_VALUE = 1;
-
-    /**
      * Parameter type: the parameter is passed by reference.
      */
     public static final int PASS_BY_REFERENCE = 2;
 
-    private int parameterType = PASS_BY_REFERENCE;
     private byte[] inputData = null;
     private int outputDataLength = 0;
     private byte[] outputData = null;
@@ -71,39 +67,35 @@ public class ProgramParameter implements Serializable
     /**
      * Constructs an input parameter of the given type.
      *
-     * @param parameterType PASS_BY_VALUE or PASS_BY_REFERENCE.
+     * @param parameterType The parameter type, e.g. PASS_BY_REFERENCE.
      * @param inputData The input data.
      */
     public ProgramParameter(int parameterType, byte[] inputData)
     {
-        this.parameterType = parameterType;
-        this.inputData = inputData;
+        this(inputData);
     }
 
     /**
      * Constructs an output parameter of the given type.
      *
-     * @param parameterType PASS_BY_VALUE or PASS_BY_REFERENCE.
+     * @param parameterType The parameter type, e.g. PASS_BY_REFERENCE.
      * @param outputDataLength The length of the output data.
      */
     public ProgramParameter(int parameterType, int outputDataLength)
     {
-        this.parameterType = parameterType;
-        this.outputDataLength = outputDataLength;
+        this(outputDataLength);
     }
 
     /**
      * Constructs an input and output parameter of the given type.
      *
-     * @param parameterType PASS_BY_VALUE or PASS_BY_REFERENCE.
+     * @param parameterType The parameter type, e.g. PASS_BY_REFERENCE.
      * @param inputData The input data.
      * @param outputDataLength The length of the output data.
      */
     public ProgramParameter(int parameterType, byte[] inputData, int outputDataLength)
     {
-        this.parameterType = parameterType;
-        this.inputData = inputData;
-        this.outputDataLength = outputDataLength;
+        this(inputData, outputDataLength);
     }
 
     /**
@@ -147,22 +139,11 @@ public class ProgramParameter implements Serializable
     }
 
     /**
-     * Gets the parameter type.
+     * Sets the parameter type (not kept).
      *
-     * @return PASS_BY_VALUE or PASS_BY_REFERENCE.
-     */
-    public int getParameterType()
-    {
-        return parameterType;
-    }
-
-    /**
-     * Sets the parameter type.
-     *
-     * @param parameterType PASS_BY_VALUE or PASS_BY_REFERENCE.
+     * @param parameterType The parameter type, e.g. PASS_BY_REFERENCE.
      */
     public void setParameterType(int parameterType)
     {
-        this.parameterType = parameterType;
     }
 }
