@@ -4,6 +4,7 @@ import com.ibm.as400.access.AS400;
 
 import java.io.File;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 
 /**
  * Operating system helpers: the system object for this machine, string
@@ -96,12 +97,6 @@ public class McOSUtilities
   private static Charset getCharset(int ccsid)
   {
     String name = (ccsid < 100 ? "Cp0" : "Cp") + ccsid;
-    try
-    {
-      if (Charset.isSupported(name))
-        return Charset.forName(name);
-    }
-    catch (Throwable t) { }
-    return Charset.forName("UTF-8");
+    return Charset.isSupported(name) ? Charset.forName(name) : StandardCharsets.UTF_8;
   }
 }
