@@ -547,6 +547,7 @@ public class McActionView implements McRemoteListener, McNotifier {
             }
 
             if (!isExported) {
+                McConnectionManager.getLocalEnvironment();
                 UnicastRemoteObject.exportObject(this,
                                                  McProperties.getLocalPort("as-mgtctrlj", 0));
                 isExported = true;

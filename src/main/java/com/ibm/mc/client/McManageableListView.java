@@ -55,6 +55,7 @@ public abstract class McManageableListView
       targetSystemName = McClientConnectionManager.getCentralSystemName();
       observers = new McObserverList();
       this.criteria = criteria;
+      McConnectionManager.getLocalEnvironment();
       UnicastRemoteObject.exportObject(this,McProperties.getLocalPort("as-mgtctrlj",0));
     }
     catch (Throwable e) {
@@ -105,6 +106,7 @@ public abstract class McManageableListView
           throw new McException(McService.getMessage("CPFB9BE", 2, subs)); //$NON-NLS-1$
         }
       }
+      McConnectionManager.getLocalEnvironment();
       UnicastRemoteObject.exportObject(this,McProperties.getLocalPort("as-mgtctrlj",0));
     }
     catch (Throwable e) {

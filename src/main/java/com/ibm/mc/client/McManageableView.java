@@ -107,6 +107,7 @@ public abstract class McManageableView
 				id = (manageable.getMcKey()).toString();
 			}
 
+            McConnectionManager.getLocalEnvironment();
 			// Ensure the correct listening port range is set for the remote server to 
 			//   be able to connect back to this one.
 			UnicastRemoteObject.exportObject(this, McProperties.getLocalPort("as-mgtctrlj", 0));
@@ -179,6 +180,7 @@ public abstract class McManageableView
 			// Get the view ID
 			id = (manageable.getMcKey()).toString();
 
+            McConnectionManager.getLocalEnvironment();
 			// Ensure the correct listening port range is set for the remote server to 
 			//   be able to connect back to this one.
 			UnicastRemoteObject.exportObject(this, McProperties.getLocalPort("as-mgtctrlj", 0));			
@@ -263,6 +265,7 @@ public abstract class McManageableView
 			// Get the view ID
 			id = (manageable.getMcKey()).toString();
 
+            McConnectionManager.getLocalEnvironment();
 			// Ensure the correct listening port range is set for the remote server to 
 			//   be able to connect back to this one.
 			UnicastRemoteObject.exportObject(this, McProperties.getLocalPort("as-mgtctrlj", 0));			
@@ -344,6 +347,7 @@ public abstract class McManageableView
 			// Get the view ID
 			id = (manageable.getMcKey()).toString();
 
+            McConnectionManager.getLocalEnvironment();
 			// Ensure the correct listening port range is set for the remote server to 
 			//   be able to connect back to this one.
 			UnicastRemoteObject.exportObject(this, McProperties.getLocalPort("as-mgtctrlj", 0));			
@@ -499,6 +503,7 @@ public abstract class McManageableView
 			// Get the view ID
 			id = (manageable.getMcKey()).toString();
 
+            McConnectionManager.getLocalEnvironment();
 			// Ensure the correct listening port range is set for the remote server to 
 			//   be able to connect back to this one.
 			UnicastRemoteObject.exportObject(this, McProperties.getLocalPort("as-mgtctrlj", 0));
@@ -584,6 +589,7 @@ public abstract class McManageableView
 			// Get the view ID
 			id = (manageable.getMcKey()).toString();
 
+            McConnectionManager.getLocalEnvironment();
 			// Ensure the correct listening port range is set for the remote server to 
 			//   be able to connect back to this one.
 			UnicastRemoteObject.exportObject(this, McProperties.getLocalPort("as-mgtctrlj", 0));
@@ -666,6 +672,7 @@ public abstract class McManageableView
 			// Get the view ID
 			id = (manageable.getMcKey()).toString();
 
+            McConnectionManager.getLocalEnvironment();
 			// Ensure the correct listening port range is set for the remote server to 
 			//   be able to connect back to this one.
 			UnicastRemoteObject.exportObject(this, McProperties.getLocalPort("as-mgtctrlj", 0));
