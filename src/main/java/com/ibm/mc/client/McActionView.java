@@ -526,7 +526,7 @@ public class McActionView implements McRemoteListener, McNotifier {
                (parameters != null && parameterClassNames != null &&
                 parameters.length != parameterClassNames.length)) {
                 Object[] subs = new Object[4];
-                subs[0] = "3";
+                subs[0] = "4";
                 subs[1] = McException.parmStr(parameters);
                 subs[2] = "callToActionAsync";
                 subs[3] = getClass().getName();
@@ -537,9 +537,9 @@ public class McActionView implements McRemoteListener, McNotifier {
                 for(int i=0; i<parameterClassNames.length; i++) {
                     if(parameterClassNames[i] == null) {
                         Object[] subs = new Object[4];
-                        subs[0] = "4";
+                        subs[0] = "5";
                         subs[1] = McException.parmStr(parameterClassNames);
-                        subs[2] = "callToActionSync";
+                        subs[2] = "callToActionAsync";
                         subs[3] = getClass().getName();
                         throw(new McException(McService.getMessage("CPFB9BE", 2, subs)));
                     }

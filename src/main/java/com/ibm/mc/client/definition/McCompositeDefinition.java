@@ -111,8 +111,8 @@ abstract public class McCompositeDefinition extends McDefinition
         else
         {
           Object[] args = {"4", McException.parmStr(obj.getClass().getName()),
-                           "McDefinition", getClass().getName(),
-                           "McCompositeDefinition"};
+                           "McDefinition", "McCompositeDefinition",
+                           getClass().getName()};
           throw new McException
             (McService.getMessage("CPFB9A4", 2, args));
         }

@@ -44,7 +44,7 @@ public class McSystemGroupSelectionCriteria implements McItemSelectionCriteriaIf
         }
         if (owner == null || owner.length() == 0) {
             Object subs[] =
-            { "2", McException.parmStr(owner), "McSytemGroupSelectionCriteria", getClass().getName()};
+            { "2", McException.parmStr(owner), "McSystemGroupSelectionCriteria", getClass().getName()};
             throw new McException(McService.getMessage("CPFB9BE", 2, subs));
         }
         this.name = name;

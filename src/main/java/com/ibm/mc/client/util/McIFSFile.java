@@ -216,6 +216,7 @@ package com.ibm.mc.client.util;
       int length = (int) this.length();
       byte[] bytesToRead = new byte[length];
       int bytesRead = reader.read(bytesToRead, 0, length);  // May not actually read all the bytes!
+      if (bytesRead < 0) bytesRead = 0;  // At the end of the file: no bytes
 
       // Length of bytes read may be less than length!
       if (bytesRead < length)
@@ -257,6 +258,7 @@ package com.ibm.mc.client.util;
     {
       byte[] bytesToRead = new byte[(int)length];
       int bytesRead = reader.read(bytesToRead); 
+      if (bytesRead < 0) bytesRead = 0;  // At the end of the file: no bytes
 
       // Length of bytes read may be less than length!
       if (bytesRead < length)
@@ -298,6 +300,7 @@ package com.ibm.mc.client.util;
       byte[] bytesToRead = new byte[(int)length];
       reposition(offset); // Move the reader's offset to the requested position.
       int bytesRead = reader.read(bytesToRead); 
+      if (bytesRead < 0) bytesRead = 0;  // At the end of the file: no bytes
 
       // Length of bytes read may be less than length!
       if (bytesRead < length)

@@ -104,7 +104,7 @@ private static String getCopyright()
     , {"CPFB9BD", "Parameter number <{0}> with value of <{1}> on method <{2}> of class <{3}> is not valid." } // parm #, pm value,  methodname , classname
     , {"CPFB9BE", "Parameter number <{0}> with value of <{1}> for method <{2}> on class <{3}> is not valid." } // parm #, pm value,  methodname , class name
 
-    , {"CPFB9A4", "Parameter number <{0}> of class <{1}> does not implement or extend <{2}> for method <{3}> on class <{5}>." } // parm number, class of this parm, class that should be implemented or extended, method name, classname
+    , {"CPFB9A4", "Parameter number <{0}> of class <{1}> does not implement or extend <{2}> for method <{3}> on class <{4}>." } // parm number, class of this parm, class that should be implemented or extended, method name, classname
     , {"CPFB9A5", "User <{0}> is not authorized to perform method <{1}> of class <{2}>." } // String name of caller, str methodName, str classname
 
     // End methods --------------------------------------

@@ -70,7 +70,7 @@ public class McMethodRepeatIntervalThread extends McMethodIntervalThread
    @Override
    public synchronized boolean isMethodNameQueued(String methodName) throws McException
    {
-      if ((currentMethod != null) && currentMethod.getMethod().equals(methodName))
+      if ((currentMethod != null) && currentMethod.getMethod().getName().equals(methodName))
       {
          return true;
       }
@@ -94,7 +94,7 @@ public class McMethodRepeatIntervalThread extends McMethodIntervalThread
    public synchronized boolean isObjectAndMethodNameQueued(String methodName, Object target) throws McException
    {
       if ((currentMethod != null) && 
-          (currentMethod.getMethod().equals(methodName)) && 
+          (currentMethod.getMethod().getName().equals(methodName)) && 
           (currentMethod.getObject() == target))
       {
          return true;
@@ -118,7 +118,7 @@ public class McMethodRepeatIntervalThread extends McMethodIntervalThread
    public synchronized void dequeueByMethodName(String methodName) throws McException
    {
       methodQueue.dequeueByMethodName(methodName);
-      if ((currentMethod != null) && currentMethod.getMethod().equals(methodName))
+      if ((currentMethod != null) && currentMethod.getMethod().getName().equals(methodName))
       {
          currentMethod = null;
       }
@@ -142,7 +142,7 @@ public class McMethodRepeatIntervalThread extends McMethodIntervalThread
    {
       methodQueue.dequeueByObjectAndMethodName(methodName, target);
       if ((currentMethod != null) && 
-          (currentMethod.getMethod().equals(methodName)) && 
+          (currentMethod.getMethod().getName().equals(methodName)) && 
           (currentMethod.getObject() == target))
       {
          currentMethod = null;

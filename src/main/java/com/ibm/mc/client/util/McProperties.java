@@ -136,7 +136,7 @@ public class McProperties
 	{	McUtilities.verifyNotNull(key, "1", McProperties.class.getName(), "loadProperty");
 		cacheProperties();
 		String value = com.ibm.mc.client.util.McPropertiesLoader.loadProperty(key);
-		if (cachedProperties.get(key) == null || !immutableProperties.contains(key))
+		if (value != null && (cachedProperties.get(key) == null || !immutableProperties.contains(key)))
 		{	cachedProperties.put(key, value);
 		}
 		return value;
@@ -146,7 +146,7 @@ public class McProperties
 	{	McUtilities.verifyNotNull(key, "1", McProperties.class.getName(), "loadProperty");
 		cacheProperties();
 		String value = com.ibm.mc.client.util.McPropertiesLoader.loadProperty(key, defaultValue);
-		if (cachedProperties.get(key) == null || !immutableProperties.contains(key))
+		if (value != null && (cachedProperties.get(key) == null || !immutableProperties.contains(key)))
 		{	cachedProperties.put(key, value);
 		}
 		return value;
@@ -171,7 +171,7 @@ public class McProperties
 		if (cachedProperties.get(key) != null &&
 			!cachedProperties.get(key).equals(value) && 
 			immutableProperties.contains(key))
-		{	McUtilities.throwInvalidMethodException("com.ibm.mc.util.McProperties", 
+		{	McUtilities.throwInvalidMethodException(McProperties.class.getName(), 
 				"updateProperty");
 		}
 		cachedProperties.put(key, value);
@@ -185,7 +185,7 @@ public class McProperties
     if (cachedProperties.get(key) != null &&
         !cachedProperties.get(key).equals(value) && 
         immutableProperties.contains(key))
-    {	McUtilities.throwInvalidMethodException("com.ibm.mc.util.McProperties", 
+    {	McUtilities.throwInvalidMethodException(McProperties.class.getName(), 
 				"updateProperty");
     }
     cachedProperties.put(key, value);

@@ -250,7 +250,7 @@ public class McThreadPool {
 			return; // nothing to drain
 
 		thread = (McMethodThreadIfc)m_threads.get( key );
-		if ( ! thread.isBusy() ) {
+		if ( ! thread.isBusy() || (thread == Thread.currentThread() && thread.size() == 0) ) { // idle, or only running this drain
 			if (! thread.isStoppedOrStopping() )
 				thread.queueStop();
 			m_threads.remove( key );

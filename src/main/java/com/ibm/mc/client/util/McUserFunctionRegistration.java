@@ -367,6 +367,7 @@ public class McUserFunctionRegistration
     
     public static boolean isFunctionRegistered(AS400 as400, String function) throws McException
     {
+        function = McUtilities.correctSize(function, 30);
         boolean registered = true;
         AS400Bin4 bin = new AS400Bin4();
         String program = "/QSYS.LIB/QSYRTFUI.PGM";        

@@ -35,5 +35,6 @@ class McFoundationTest
 
     McProperties.updateProperty("QYPSJ_TEST_SETTING", "42");
     assertEquals("42", McProperties.getProperty("QYPSJ_TEST_SETTING"));
+    assertNull(McProperties.loadProperty("QYPSJ_NO_SUCH_SETTING"));
   }
 }

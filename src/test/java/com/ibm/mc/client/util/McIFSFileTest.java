@@ -37,6 +37,7 @@ class McIFSFileTest
     assertArrayEquals("Central".getBytes(StandardCharsets.US_ASCII), sender.getData(11, 7));
     for (long offset = 0; offset < size; offset += 10)
       receiver.putData(sender.getData(offset, Math.min(10, size - offset)), offset);
+    assertEquals(0, sender.getData(size, 4).length);
     sender.terminate();
     receiver.terminate();
     assertArrayEquals(text, Files.readAllBytes(new File(dir, "received.txt").toPath()));

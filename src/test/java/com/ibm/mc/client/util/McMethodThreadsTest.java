@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.junit.jupiter.api.Test;
@@ -23,6 +24,12 @@ class McMethodThreadsTest
     {
       done.add(n);
       return 2 * n;
+    }
+
+    public void hold(CountDownLatch gate) throws InterruptedException
+    {
+      done.add(0);
+      gate.await();
     }
 
     public void fail() throws IOException
@@ -92,6 +99,14 @@ class McMethodThreadsTest
     McMethodRepeatIntervalThread repeat = new McMethodRepeatIntervalThread("McMethodThreadsTest.repeat", 20);
     repeat.queue(twice(7));
     await(() -> Collections.frequency(new ArrayList<Integer>(worker.done), 7) >= 3);
+    CountDownLatch gate = new CountDownLatch(1);
+    repeat.queue(new McMethod(worker, "hold", new Object[] { gate }));
+    await(() -> worker.done.contains(0)); // hold is the call under way
+    assertTrue(repeat.isMethodNameQueued("hold"));
+    repeat.dequeueByMethodName("hold"); // it is not repeated
+    gate.countDown();
+    Thread.sleep(100);
+    assertEquals(1, Collections.frequency(new ArrayList<Integer>(worker.done), 0));
     repeat.queueStop();
     repeat.join(5000);
     assertFalse(repeat.isAlive());
@@ -113,19 +128,26 @@ class McMethodThreadsTest
   }
 
   @Test
-  void poolRunsCallsOnKeyedThreadsAndDrainStopsIdleOnes() throws Exception
+  void poolRunsCallsOnKeyedThreadsThatDrainWhenDoneAndDrainStopsIdleOnes() throws Exception
   {
     McThreadPool pool = new McThreadPool(0, 2, true); // drained down to no threads, two at most
-    pool.queue(twice(1), "a");
-    pool.queue(twice(2), "b");
+    CountDownLatch gate = new CountDownLatch(1);
+    pool.queue(new McMethod(gate, "await", null), "a");
+    pool.queue(new McMethod(gate, "await", null), "b");
     McMethodThreadIfc a = pool.selectThread("a");
     McMethodThreadIfc b = pool.selectThread("b");
     assertNotSame(a, b);
-    await(() -> worker.done.size() == 2 && !a.isBusy() && !b.isBusy());
     assertThrows(McException.class, () -> pool.queue(twice(3), "c")); // no room for a third
-
-    pool.drain();
+    gate.countDown();
+    await(() -> !a.isAlive() && !b.isAlive()); // each keyed thread drained when its calls end
     assertEquals(0, pool.size());
-    await(() -> !a.isAlive() && !b.isAlive());
+
+    McThreadPool kept = new McThreadPool(); // no automatic drain
+    kept.queue(twice(1), "a");
+    McMethodThreadIfc idle = kept.selectThread("a");
+    await(() -> worker.done.size() == 1 && !idle.isBusy());
+    kept.drain();
+    assertEquals(0, kept.size());
+    await(() -> !idle.isAlive());
   }
 }

@@ -2,6 +2,8 @@ package com.ibm.mc.client.util;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.as400.access.AS400;
+
 import org.junit.jupiter.api.Test;
 
 /** A Management Central user function registered on this machine's IBM i stand-in, with its users. */
@@ -10,12 +12,13 @@ class McUserFunctionRegistrationTest
   @Test
   void functionIsRegisteredUsedByUsersAndDeregistered() throws McException
   {
-    McUserFunctionRegistration reg = new McUserFunctionRegistration("TEST_FUNCTION", "Test function");
+    McUserFunctionRegistration reg = new McUserFunctionRegistration("ORDERS", "Orders");
     assertFalse(reg.isFunctionRegistered());
 
     reg.registerFunction();
     assertTrue(reg.isFunctionRegistered());
     assertTrue(reg.isProductRegistered());
+    assertTrue(McUserFunctionRegistration.isFunctionRegistered(new AS400(), reg.getFunctionName().trim()));
 
     reg.addUsageForUser("ALICE");
     reg.addUsageForUser("BOB");

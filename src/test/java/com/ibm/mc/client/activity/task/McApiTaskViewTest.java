@@ -52,8 +52,9 @@ class McApiTaskViewTest
   @Test
   void runsTheProgramOfACallOrOfADocumentOnEachEndpointOfTheGroup() throws Exception
   {
-    McDistributedTaskView view = new McDistributedTaskView(
-        new McDistApiDescriptor("WRKSYSSTS", "System status", 0, McTaskHeard.group(), call(), null));
+    McDistApiDescriptor api = new McDistApiDescriptor("WRKSYSSTS", "System status", 0, McTaskHeard.group(), call(), null);
+    assertTrue(McTaskHeard.endpointTaskFoundByKey(api));
+    McDistributedTaskView view = new McDistributedTaskView(api);
     McTaskHeard heard = McTaskHeard.executed(view);
     assertEquals(Arrays.asList(850, 1999), trail(heard.untilFinal(), null));
     McDistApiDescriptor task = (McDistApiDescriptor) view.getManageable();

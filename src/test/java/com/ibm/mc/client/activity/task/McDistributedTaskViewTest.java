@@ -81,8 +81,9 @@ class McDistributedTaskViewTest
   {
     McCmdDefinition definition = (McCmdDefinition) new McDefinitionView(
         new McCmdDefinition("ACTIVE", "Active jobs", 0, new McCmdData("WRKACTJOB"))).addManageable();
-    McDistributedTaskView view = new McDistributedTaskView(
-        new McDistributedCmdDescriptor("WRKACTJOB", "Work with active jobs", 0, McTaskHeard.group(), definition));
+    McDistributedCmdDescriptor task = new McDistributedCmdDescriptor("WRKACTJOB", "Work with active jobs", 0, McTaskHeard.group(), definition);
+    assertTrue(McTaskHeard.endpointTaskFoundByKey(task));
+    McDistributedTaskView view = new McDistributedTaskView(task);
     McTaskHeard heard = McTaskHeard.executed(view);
     assertEquals(Arrays.asList(850, 1999), trail(heard.untilFinal(), null));
     assertEquals(ranOnBoth("WRKACTJOB"), ran(((McActivityDescriptorIfc) view.getManageable()).getResult()));

@@ -1,6 +1,12 @@
 package com.ibm.mc.client.activity.task;
 
+import com.ibm.mc.client.McClientConnectionManager;
+import com.ibm.mc.client.McConnectionManager;
+import com.ibm.mc.client.McEnvironmentIfc;
+import com.ibm.mc.client.McKey;
 import com.ibm.mc.client.McManageableViewIfc;
+import com.ibm.mc.client.McRMIConnection;
+import com.ibm.mc.client.activity.McActivityViewIfc;
 import com.ibm.mc.client.activity.McActivityDescriptorSelectionCriteria;
 import com.ibm.mc.client.activity.McActivityListView;
 import com.ibm.mc.client.activity.McResultIfc;
@@ -44,6 +50,18 @@ public class McTaskHeard implements McStatusDetailListener, McResultDetailListen
     return new McSystemGroup("GROUP", "Two endpoints", 0, new Vector(Arrays.asList(
         new McEndpointSystem("LOCAL", "This machine", 0, "127.0.0.1"),
         new McEndpointSystem("NAMED", "This machine by name", 0, "localhost"))));
+  }
+
+  /** Adds a task's endpoint task for LOCAL, as its createEndpointView makes it; true if its key then finds it again. */
+  static boolean endpointTaskFoundByKey(McDistributedTaskDescriptor task) throws McException
+  {
+    String central = McClientConnectionManager.getCentralSystemName();
+    McEnvironmentIfc env = McConnectionManager.getConnection(central, McRMIConnection.class.getName()).getRemoteEnvironment();
+    McEndpointSystem local = new McEndpointSystem("LOCAL", "This machine", 0, "127.0.0.1");
+    McActivityViewIfc endpoint = task.createEndpointView(central, local, env);
+    endpoint.addManageable();
+    McKey key = endpoint.getManageable().getMcKey();
+    return key.equals(task.createEndpointView(key, central, local, env).getManageable().getMcKey());
   }
 
   /** Hears the view's statuses and results, then adds its task to the central and runs it. */

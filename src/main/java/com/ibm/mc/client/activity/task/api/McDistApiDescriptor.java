@@ -274,7 +274,7 @@ public class McDistApiDescriptor extends McDistributedTaskDescriptor implements 
         throws McException {
         //endpoints with version >= 5.1 use the task view, older ones the packet view.
         if (env.getMcVersion() >= 5.1)
-            return new McEndpointTaskView(mcKey, connectionString);
+            return new McEndpointTaskView(mcKey, true, connectionString);
         else
             return new McEndpointPacketActivityView(mcKey, connectionString);
     }

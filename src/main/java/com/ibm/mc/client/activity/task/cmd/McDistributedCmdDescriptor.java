@@ -211,7 +211,7 @@ public class McDistributedCmdDescriptor extends McDistributedTaskDescriptor impl
     {
     	if (env.getMcVersion()>=5.3)
         {
-	        return new McEndpointTaskView(mcKey, connectionClass);
+	        return new McEndpointTaskView(mcKey, true, connectionClass);
         }
         else
         {
