@@ -12,11 +12,14 @@ import com.ibm.mc.client.McItemSelectionCriteriaIfc;
 import com.ibm.mc.client.McKey;
 import com.ibm.mc.client.McManageable;
 import com.ibm.mc.client.McManageableSelectionCriteriaIfc;
+import com.ibm.mc.client.activity.McActivityDescriptor;
+import com.ibm.mc.client.definition.McDefinition;
 import com.ibm.mc.client.notification.McManageableEvent;
 import com.ibm.mc.client.util.McException;
 import com.ibm.mc.client.util.McRemoteException;
 import com.ibm.mc.client.util.McService;
 import com.ibm.mc.client.util.McTrace;
+import com.ibm.mc.server.activity.McActivity;
 
 import java.lang.reflect.InvocationTargetException;
 import java.rmi.RemoteException;
@@ -154,6 +157,8 @@ implements McItemManagerIfc
                 if (manageables.containsKey(manageable.getMcKey()))
                     throw failure("CPFB97A", manageable.getMcKey());
                 manageable.addManageability();
+                if (manageable instanceof McActivityDescriptor && ((McActivityDescriptor) manageable).getActivity() instanceof McActivity)
+                    ((McActivity) ((McActivityDescriptor) manageable).getActivity()).setManager(this);
                 manageable.createMcKey();
                 manageables.put(manageable.getMcKey(), manageable);
             }
@@ -167,22 +172,28 @@ implements McItemManagerIfc
     }
 
     /**
-     * Replaces the manageable held under the manageable's key.
+     * Changes the manageable held under the manageable's key through its own
+     * changeManageability, based on the manageable, and returns it.
      */
     public McManageable changeManageable(McClientBundleIfc clientBundle, McManageable manageable) throws RemoteException
     {
         try
         {
+            McManageable held;
             McManageable before;
             synchronized (this)
             {
-                before = (McManageable) manageables.get(manageable.getMcKey());
-                if (before == null)
+                held = (McManageable) manageables.get(manageable.getMcKey());
+                if (held == null)
                     throw failure("CPFB972", manageable.getMcKey());
-                manageables.put(manageable.getMcKey(), manageable);
+                before = held.copy();
+                if (held instanceof McDefinition)
+                    ((McDefinition) held).changeManageability(manageable);
+                else
+                    ((McActivityDescriptor) held).changeManageability(manageable);
             }
-            tell(manageable, before, McManageable.CHANGED);
-            return manageable;
+            tell(held, before, McManageable.CHANGED);
+            return held;
         }
         catch (McException e)
         {
@@ -265,6 +276,15 @@ implements McItemManagerIfc
         }
         if (removed.size() > 0)
             tell((McManageable[]) removed.toArray(new McManageable[removed.size()]), null, McManageable.REMOVED);
+    }
+
+    /**
+     * Tells the listeners attached to this manager, such as list views through their
+     * McManageableListAspect, an event of one of its activities.
+     */
+    public void notifyListObservers(final McManageableEvent event)
+    {
+        notifier.execute(() -> tell(McManageableEvent.class.getName(), () -> event));
     }
 
     private void tell(McManageable after, McManageable before, int cause) throws McException

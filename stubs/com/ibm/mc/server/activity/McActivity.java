@@ -38,6 +38,7 @@ import com.ibm.mc.client.util.McRemoteException;
 import com.ibm.mc.client.util.McService;
 import com.ibm.mc.client.util.McTrace;
 import com.ibm.mc.server.McCentralServer;
+import com.ibm.mc.server.McPrivateManager;
 import com.ibm.mc.server.McRemoteObservable;
 
 import java.io.Serializable;
@@ -76,6 +77,7 @@ implements McActivityIfc, McActivityInfraIfc
     /** The descriptor the central's manager holds. */
     protected McActivityDescriptor descriptor = null;
 
+    private McPrivateManager        manager   = null;
     private McActivityDescriptorIfc previous  = null;
     private final Object            runs      = new Object();
     private volatile boolean        cancelled = false;
@@ -563,10 +565,20 @@ implements McActivityIfc, McActivityInfraIfc
     }
 
     /**
-     * Unexports the activity: its descriptor is removed.
+     * Sets the manager that holds the descriptor.
+     */
+    public void setManager(McPrivateManager manager)
+    {
+        this.manager = manager;
+    }
+
+    /**
+     * Tells the attached views the removal (cause 3), and unexports the activity: its
+     * descriptor is removed.
      */
     public void removeManageability(McManageable manageable) throws McException
     {
+        notifyObservers(new McManageableEvent(manageable, McManageable.REMOVED, this, null));
         try
         {
             UnicastRemoteObject.unexportObject(this, true);
@@ -609,11 +621,14 @@ implements McActivityIfc, McActivityInfraIfc
     }
 
     /**
-     * Tells the listeners of McManageableEvents, the views attached with a manageable listener.
+     * Tells the listeners of McManageableEvents: the views attached with a manageable
+     * listener, and those attached to the manager holding the descriptor (its list views).
      */
     public void notifyListObservers(McManageableEvent event) throws McException
     {
         notifyObservers(event);
+        if (manager != null)
+            manager.notifyListObservers(event);
     }
 
     /**

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.*;
 import com.ibm.mc.client.McCentral;
 import com.ibm.mc.client.McItemSelectionCriteriaIfc;
 import com.ibm.mc.client.McKey;
+import com.ibm.mc.client.McManageable;
 import com.ibm.mc.client.definition.cmd.McCmdData;
 import com.ibm.mc.client.definition.cmd.McCmdDefinition;
 import com.ibm.mc.client.util.McException;
@@ -47,8 +48,11 @@ class McDefinitionViewTest
     assertEquals(key, new McDefinitionView(new DspJob()).getManageable().getMcKey());
 
     view.getManageable().setDescription("Display a job");
+    Thread.sleep(10);
     view.changeManageable();
-    assertEquals("Display a job", new McDefinitionView(key).getManageable().getDescription());
+    McManageable changed = new McDefinitionView(key).getManageable();
+    assertEquals("Display a job", changed.getDescription());
+    assertTrue(changed.getDateChanged() > changed.getDateCreated());
 
     view.removeManageable();
     assertTrue(new McDefinitionView(dspjob()).isManageableUnique());

@@ -112,8 +112,12 @@ class McDistributedTaskViewTest
   void failsToRunOrCancelATaskRemovedFromTheCentral() throws Exception
   {
     McDistributedTaskView view = view("GONE");
-    view.addManageable();
+    McDistributedTaskView held = new McDistributedTaskView(view.addManageable().getMcKey());
+    McTaskHeard.Added heard = new McTaskHeard.Added();
+    held.attachManageableListener(heard);
     view.removeManageable();
+    assertEquals("GONE", heard.removed.poll(10, TimeUnit.SECONDS)); // the other view hears the removal
+    assertFalse(held.getManageable().isManaged());
     assertTrue(assertThrows(McException.class, view::execute).containsErrorId("CPFB9AA"));
     assertTrue(assertThrows(McException.class, () -> view.executeSync(null, null)).containsErrorId("CPFB9AA"));
     assertTrue(assertThrows(McException.class, view::cancel).containsErrorId("CPFB9AB"));

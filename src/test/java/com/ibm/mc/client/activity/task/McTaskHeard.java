@@ -15,6 +15,8 @@ import com.ibm.mc.client.definition.McEndpointSystem;
 import com.ibm.mc.client.definition.McSystemGroup;
 import com.ibm.mc.client.notification.McCallToActionEvent;
 import com.ibm.mc.client.notification.McCallToActionListener;
+import com.ibm.mc.client.notification.McManageableEvent;
+import com.ibm.mc.client.notification.McManageableListener;
 import com.ibm.mc.client.notification.McResultDetailListener;
 import com.ibm.mc.client.notification.McResultEvent;
 import com.ibm.mc.client.notification.McStatusDetailListener;
@@ -43,6 +45,18 @@ public class McTaskHeard implements McStatusDetailListener, McResultDetailListen
   public void statusUpdate(McStatusEvent e) { statuses.add(e.getStatus()); }
   public void resultUpdate(McResultEvent e) { results.add(e.getResult()); }
   public void resultUpdate(McCallToActionEvent e) { actions.add(e.getData()); }
+
+  /** Hears the names of the activities added to a list, or updated into it (action 0), and of those removed. */
+  static class Added implements McManageableListener
+  {
+    final BlockingQueue<String> names = new LinkedBlockingQueue<>();
+    final BlockingQueue<String> removed = new LinkedBlockingQueue<>();
+    public void manageableAdded(McManageableEvent e) throws McException { names.add(e.getManageable().getName()); }
+    public void manageableChanged(McManageableEvent e) {}
+    public void manageableUpdated(McManageableEvent e) throws McException { if (e.getAction() == 0) manageableAdded(e); }
+    public void manageableRemoved(McManageableEvent e) throws McException { removed.add(e.getManageable().getName()); }
+    public void manageableListRemoved(McManageableEvent e) {}
+  }
 
   /** Two endpoint systems of this machine, LOCAL and NAMED. */
   public static McSystemGroup group() throws McException

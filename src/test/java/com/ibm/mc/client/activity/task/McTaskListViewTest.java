@@ -8,14 +8,10 @@ import com.ibm.as400.access.CommandCall;
 import com.ibm.mc.client.McCentral;
 import com.ibm.mc.client.activity.task.command.McDistCommandDescriptor;
 import com.ibm.mc.client.activity.task.command.McEndpCommandDescriptor;
-import com.ibm.mc.client.notification.McManageableEvent;
-import com.ibm.mc.client.notification.McManageableListener;
-import com.ibm.mc.client.util.McException;
+import com.ibm.mc.client.activity.task.McTaskHeard.Added;
 
 import java.util.Arrays;
 import java.util.TreeSet;
-import java.util.concurrent.BlockingQueue;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
@@ -23,17 +19,6 @@ import org.junit.jupiter.api.Test;
 /** Job 4: lists of distributed and endpoint tasks, through McDistributedTaskListView and McEndpointTaskListView. */
 class McTaskListViewTest
 {
-  /** Hears the names of the tasks added to a list. */
-  static class Added implements McManageableListener
-  {
-    final BlockingQueue<String> names = new LinkedBlockingQueue<>();
-    public void manageableAdded(McManageableEvent e) throws McException { names.add(e.getManageable().getName()); }
-    public void manageableChanged(McManageableEvent e) {}
-    public void manageableUpdated(McManageableEvent e) {}
-    public void manageableRemoved(McManageableEvent e) {}
-    public void manageableListRemoved(McManageableEvent e) {}
-  }
-
   private static McDistributedTaskView distributed(String name) throws Exception
   {
     McDistributedTaskView view = new McDistributedTaskView(new McDistCommandDescriptor(name, "A task", 0, McTaskHeard.group(),
@@ -55,7 +40,7 @@ class McTaskListViewTest
   {
     McCentral.start();
     distributed("DSPJOB").executeSync(null, null);
-    distributed("WRKACTJOB");
+    McDistributedTaskView wrkactjob = distributed("WRKACTJOB");
     endpoint("DSPSYSSTS").executeSync(null, null);
     endpoint("WRKSYSSTS");
 
@@ -75,5 +60,11 @@ class McTaskListViewTest
     assertEquals("DSPSYSVAL", added.names.poll(10, TimeUnit.SECONDS));
     endpoint("DSPLOG");
     assertEquals("DSPLOG", added.names.poll(10, TimeUnit.SECONDS));
+
+    // A task that completes enters the list of completed tasks.
+    Added completes = new Added();
+    new McDistributedTaskListView(criteria(McDistCommandDescriptor.class, completed)).attachManageableListener(completes);
+    wrkactjob.executeSync(null, null);
+    assertEquals("WRKACTJOB", completes.names.poll(10, TimeUnit.SECONDS));
   }
 }
