@@ -4,7 +4,8 @@
  * here. Written from the requests of this library's packet transport
  * (com.ibm.mc.client.packet): it keeps the managed objects by key, answers
  * each request, and reports to the attached views the status and result of
- * a started activity, and the status of a scheduled one. IBM i is not here, so nothing
+ * a started activity, the status of a stopped one and of a scheduled one,
+ * as the central's stand-in reports them. IBM i is not here, so nothing
  * runs: the endpoint reports what would run, the command of the descriptor,
  * as the activity's result.
  */
@@ -18,6 +19,7 @@ import com.ibm.mc.client.McRemoteEnvironment;
 import com.ibm.mc.client.activity.McActivityDescriptorIfc;
 import com.ibm.mc.client.activity.McResultIfc;
 import com.ibm.mc.client.activity.McStatusIfc;
+import com.ibm.mc.client.activity.service.McServiceStatus;
 import com.ibm.mc.client.definition.cmd.McCmdData;
 import com.ibm.mc.client.definition.cmd.McCmdDefinition;
 import com.ibm.mc.client.notification.McResultEvent;
@@ -37,6 +39,7 @@ import com.ibm.mc.client.packet.request.McFindKeyRequest;
 import com.ibm.mc.client.packet.request.McRequest;
 import com.ibm.mc.client.packet.request.McTaskRequest;
 import com.ibm.mc.client.util.McException;
+import com.ibm.mc.client.util.McProperties;
 import com.ibm.mc.client.util.McService;
 
 import java.io.IOException;
@@ -50,7 +53,8 @@ import java.util.Hashtable;
 import java.util.Vector;
 
 /**
- * A packet server on a free loopback port, started in-process.
+ * A packet server on 127.0.0.1: started in-process on a free port, or run as
+ * its own program (main).
  */
 public class McPacketServer implements Runnable
 {
@@ -65,6 +69,24 @@ public class McPacketServer implements Runnable
     private int lastIncrement = 0;
     private int lastScheduleId = 0;
 
+    private McPacketServer(int port) throws IOException
+    {
+        serverSocket = new ServerSocket(port, 50, InetAddress.getByName(HOST));
+    }
+
+    /**
+     * Runs the server until the process is killed.
+     *
+     * @param args Optional: the port; the default is the settings' as-mgtctrl port.
+     */
+    public static void main(String[] args) throws Exception
+    {
+        McPacketServer server = new McPacketServer(args.length > 0 ? Integer.parseInt(args[0])
+                                                   : McProperties.getServerPort("as-mgtctrl", null, 5555));
+        System.out.println("Management Central packet server stand-in listening on " + HOST + ":" + server.getPort());
+        server.run();
+    }
+
     /**
      * Starts a packet server on a free port of 127.0.0.1.
      *
@@ -73,8 +95,7 @@ public class McPacketServer implements Runnable
      */
     public static McPacketServer start() throws IOException
     {
-        McPacketServer server = new McPacketServer();
-        server.serverSocket = new ServerSocket(0, 50, InetAddress.getByName(HOST));
+        McPacketServer server = new McPacketServer(0);
         Thread thread = new Thread(server, "McPacketServer " + server.getPort());
         thread.setDaemon(true);
         thread.start();
@@ -240,32 +261,47 @@ public class McPacketServer implements Runnable
     }
 
     /**
-     * Reports to the attached views what a start request or a schedule task
-     * request did: a start runs the activity, which completes (status 1999)
-     * with the command of the descriptor as its result; a schedule leaves it
-     * scheduled (status 199).
+     * Reports to the attached views what a start, stop or schedule task
+     * request did. A start runs the activity, with the command of the
+     * descriptor as its result: a task completes (status 1999), a service
+     * turns on (600, then 800). A stop cancels a task (250) and turns a
+     * service off (400, then 300) from its last status. A schedule leaves the
+     * activity scheduled (199).
      */
     private synchronized void report(McRequest request) throws McException
     {
         boolean schedule = request instanceof McTaskRequest && ((McTaskRequest) request).getTaskId() == 2;
-        if (request.getRequestClassId() != 8 && !schedule)
+        boolean start = request.getRequestClassId() == 8;
+        if (!start && request.getRequestClassId() != 9 && !schedule)
             return;
 
         McKey key = keyOf(request.getManagedObject());
         McManagedActivityData activity = (McManagedActivityData) find(key);
         McActivityDescriptorIfc descriptor = (McActivityDescriptorIfc) activity.getManageable();
         McStatusIfc status = descriptor.createStatus();
+        status.setMergeAction(2);   // replaces the status of the view, as the central's do
 
         if (schedule)
         {
             status.setIntValue(199);
         }
+        else if (status instanceof McServiceStatus)
+        {
+            if (!start && activity.getStatus() != null)
+                status = activity.getStatus();
+            status.setIntValue(start ? 600 : 400);
+            sendEvent(key, new McStatusEvent(status, activity, HOST));
+            status.setIntValue(start ? 800 : 300);
+        }
         else
+        {
+            status.setIntValue(start ? 1999 : 250);
+        }
+        if (start)
         {
             McResultIfc result = descriptor.createResult();
             result.setResultData(commandOf(descriptor));
             sendEvent(key, new McResultEvent(result, activity, HOST));
-            status.setIntValue(1999);
         }
         activity.setStatus(status);
         sendEvent(key, new McStatusEvent(status, activity, HOST));

@@ -2,7 +2,9 @@ package com.ibm.mc.client.packet;
 
 import static org.junit.jupiter.api.Assertions.*;
 
+import com.ibm.mc.client.McCentral;
 import com.ibm.mc.client.McKey;
+import com.ibm.mc.client.McPacketManageable;
 import com.ibm.mc.client.McPacketView;
 import com.ibm.mc.client.activity.McActivityDescriptorIfc;
 import com.ibm.mc.client.activity.McDistributedPacketActivityView;
@@ -10,6 +12,7 @@ import com.ibm.mc.client.activity.McEndpointPacketActivityView;
 import com.ibm.mc.client.activity.McResultIfc;
 import com.ibm.mc.client.activity.McScheduleInfo;
 import com.ibm.mc.client.activity.McSourcePacketActivityView;
+import com.ibm.mc.client.activity.service.McEndpointServiceDescriptor;
 import com.ibm.mc.client.activity.task.cmd.McDistributedCmdDescriptor;
 import com.ibm.mc.client.activity.task.cmd.McEndpointCmdDescriptor;
 import com.ibm.mc.client.definition.McEndpointSystem;
@@ -17,6 +20,7 @@ import com.ibm.mc.client.definition.McSystemGroup;
 import com.ibm.mc.client.definition.cmd.McCmdData;
 import com.ibm.mc.client.definition.cmd.McCmdDefinition;
 import com.ibm.mc.client.notification.McStatusEvent;
+import com.ibm.mc.client.packet.activity.McManagedActivityData;
 import com.ibm.mc.client.util.McException;
 import com.ibm.mc.client.util.McProperties;
 import com.ibm.mc.server.packet.McPacketServer;
@@ -57,9 +61,42 @@ class McPacketViewTest
     server = null;
   }
 
+  /** A service of a caller's product, which it also carries in packets. */
+  public static class Ping extends McEndpointServiceDescriptor implements McPacketManageable
+  {
+    public Ping() throws McException
+    {
+      super("PKTPING", "packet", 0, "PING", false, null, false);
+    }
+
+    public String getActivityActionClass()
+    {
+      return null;
+    }
+
+    public String getPacketableClass()
+    {
+      return McManagedActivityData.class.getName();
+    }
+
+    public void setManagingSystem(String system)
+    {
+      systemName = system;
+    }
+  }
+
   private static McEndpointCmdDescriptor command(String name, String command) throws McException
   {
     return new McEndpointCmdDescriptor(name, "packet", 0, new McCmdData(command));
+  }
+
+  /** Adds the view's descriptor on the packet server and hears its statuses. */
+  private static BlockingQueue<McStatusEvent> added(McEndpointPacketActivityView view) throws McException
+  {
+    view.addManageable();
+    BlockingQueue<McStatusEvent> statuses = new LinkedBlockingQueue<>();
+    view.attachStatusDetailListener(statuses::add);
+    return statuses;
   }
 
   private static McStatusEvent next(BlockingQueue<McStatusEvent> statuses) throws InterruptedException
@@ -91,18 +128,45 @@ class McPacketViewTest
   void endpointPacketTaskRunsReportsAndCancelsAndSwitchesOnAndOff() throws Exception
   {
     McEndpointPacketActivityView view = new McEndpointPacketActivityView(command("PKTTASK", "CRTLIB LIB(PKT)"), HOST);
-    view.addManageable();
-    BlockingQueue<McStatusEvent> statuses = new LinkedBlockingQueue<>();
-    view.attachStatusDetailListener(statuses::add);
+    BlockingQueue<McStatusEvent> statuses = added(view);
 
     view.execute();
     assertTrue(next(statuses).getStatus().isCompleted());
     assertEquals("CRTLIB LIB(PKT)", ((McActivityDescriptorIfc) view.getManageable()).getResult().getResultData());
-    view.cancel();
 
-    view.on();
-    assertTrue(next(statuses).getStatus().isCompleted());
-    view.off();
+    McEndpointPacketActivityView cancelled = new McEndpointPacketActivityView(command("PKTCANCEL", "DLTLIB LIB(PKT)"), HOST);
+    statuses = added(cancelled);
+    cancelled.cancel();
+    assertEquals(250, next(statuses).getStatus().getIntValue());
+
+    McEndpointPacketActivityView service = new McEndpointPacketActivityView(new Ping(), HOST);
+    statuses = added(service);
+    service.on();
+    assertEquals(600, next(statuses).getStatus().getIntValue());
+    assertEquals(800, next(statuses).getStatus().getIntValue());
+    service.off();
+    assertEquals(400, next(statuses).getStatus().getIntValue());
+    assertEquals(300, next(statuses).getStatus().getIntValue());
+  }
+
+  @Test
+  void packetServerRunAsItsOwnProgramServesAnEndpointTask() throws Exception
+  {
+    int[] port = new int[1];
+    Process packetServer = McCentral.startProcess(McPacketServer.class, port);
+    try
+    {
+      McProperties.updateProperty("as-mgtctrl.localhost.port", Integer.toString(port[0]));
+      McEndpointPacketActivityView view = new McEndpointPacketActivityView(command("PKTPROC", "DSPJOB"), "localhost");
+      BlockingQueue<McStatusEvent> statuses = added(view);
+      view.execute();
+      assertTrue(next(statuses).getStatus().isCompleted());
+      assertEquals("DSPJOB", ((McActivityDescriptorIfc) view.getManageable()).getResult().getResultData());
+    }
+    finally
+    {
+      packetServer.destroy();
+    }
   }
 
   @Test
