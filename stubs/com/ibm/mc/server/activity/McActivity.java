@@ -573,20 +573,30 @@ implements McActivityIfc, McActivityInfraIfc
     }
 
     /**
-     * Tells the attached views the removal (cause 3), and unexports the activity: its
-     * descriptor is removed.
+     * Tells the attached views the removal (cause 3), then unexports the activity: its
+     * descriptor is removed. Both are done on a thread of their own, off the caller's, as
+     * the manager tells its listeners on its notifier thread.
      */
-    public void removeManageability(McManageable manageable) throws McException
+    public void removeManageability(final McManageable manageable) throws McException
     {
-        notifyObservers(new McManageableEvent(manageable, McManageable.REMOVED, this, null));
-        try
+        Thread thread = new Thread(getClass().getName() + ".removeManageability")
         {
-            UnicastRemoteObject.unexportObject(this, true);
-        }
-        catch (RemoteException e)
-        {
-            throw new McException(e);
-        }
+            public void run()
+            {
+                try
+                {
+                    notifyObservers(new McManageableEvent(manageable, McManageable.REMOVED, McActivity.this, null));
+                    UnicastRemoteObject.unexportObject(McActivity.this, true);
+                }
+                catch (Exception e)
+                {
+                    if (McTrace.isTraceErrorOn())
+                        McTrace.logError(McActivity.this.getClass().getName() + ".removeManageability", descriptor.toString(), e);
+                }
+            }
+        };
+        thread.setDaemon(true);
+        thread.start();
     }
 
     public void activateManageability(McManageable manageable)

@@ -178,8 +178,8 @@ abstract public class McCompositeDefinition extends McDefinition
         else
         {
           Object[] args = {"5", McException.parmStr(childObj.getClass().getName()),
-                           "McDefinition", getClass().getName(),
-                           "McCompositeDefinition"};
+                           "McDefinition", "McCompositeDefinition",
+                           getClass().getName()};
           throw new McException
             (McService.getMessage("CPFB9A4", 2, args));
         }
@@ -247,8 +247,8 @@ abstract public class McCompositeDefinition extends McDefinition
         else
         {
           Object[] args = {"6", McException.parmStr(child.getClass().getName()),
-                           "McDefinition", getClass().getName(),
-                           "McCompositeDefinition"};
+                           "McDefinition", "McCompositeDefinition",
+                           getClass().getName()};
           throw new McException
             (McService.getMessage("CPFB9A4", 2, args));
         }

@@ -6,6 +6,7 @@ import com.ibm.mc.client.McCentral;
 import com.ibm.mc.client.McEnvironmentIfc;
 import com.ibm.mc.client.McManageable;
 import com.ibm.mc.client.McUser;
+import com.ibm.mc.client.util.McException;
 
 import java.util.Arrays;
 import java.util.Hashtable;
@@ -13,6 +14,7 @@ import java.util.TreeSet;
 import java.util.Vector;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.function.Executable;
 
 /** Job 3: a system group of endpoint systems on the central, through McSystemGroupView. */
 class McSystemGroupViewTest
@@ -38,5 +40,16 @@ class McSystemGroupViewTest
     for (String name : new String[] { "LOCAL", "NAMED" })
       assertEquals(McEnvironmentIfc.SERVER, ((McEnvironmentIfc) environments.get(name)).getConnectionConfiguration() & 0x6);
     assertEquals("NOT_CONNECTED", environments.get("AWAY"));
+  }
+
+  @Test
+  void refusesAMemberThatIsNotADefinitionNamingTheMethodThenTheClass()
+  {
+    Vector members = new Vector(Arrays.asList("SYSTEMA"));
+    String says = "for method <McCompositeDefinition> on class <" + McSystemGroup.class.getName() + ">";
+    for (Executable make : new Executable[] { () -> new McSystemGroup("G", "", 0, members),
+                                              () -> new McSystemGroup("G", "", 0, false, members),
+                                              () -> new McSystemGroup("G", "", 0, false, "", members) })
+      assertTrue(assertThrows(McException.class, make).getMcMessage().text.contains(says));
   }
 }

@@ -16,6 +16,7 @@ import com.ibm.mc.client.definition.cmd.McCmdDefinition;
 import com.ibm.mc.client.notification.McStatusDetailListener;
 import com.ibm.mc.client.util.McException;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.TreeMap;
@@ -113,11 +114,14 @@ class McDistributedTaskViewTest
   {
     McDistributedTaskView view = view("GONE");
     McDistributedTaskView held = new McDistributedTaskView(view.addManageable().getMcKey());
-    McTaskHeard.Added heard = new McTaskHeard.Added();
+    McTaskHeard.Added heard = new McTaskHeard.Added(), heardItself = new McTaskHeard.Added();
     held.attachManageableListener(heard);
-    view.removeManageable();
-    assertEquals("GONE", heard.removed.poll(10, TimeUnit.SECONDS)); // the other view hears the removal
+    view.attachManageableListener(heardItself);
+    assertTimeoutPreemptively(Duration.ofSeconds(20), view::removeManageable); // it listens to what it removes
+    assertEquals("GONE 3", heard.removed.poll(10, TimeUnit.SECONDS)); // the other view hears the removal
+    assertEquals("GONE 3", heardItself.removed.poll(10, TimeUnit.SECONDS));
     assertFalse(held.getManageable().isManaged());
+    assertFalse(view.getManageable().isManaged());
     assertTrue(assertThrows(McException.class, view::execute).containsErrorId("CPFB9AA"));
     assertTrue(assertThrows(McException.class, () -> view.executeSync(null, null)).containsErrorId("CPFB9AA"));
     assertTrue(assertThrows(McException.class, view::cancel).containsErrorId("CPFB9AB"));

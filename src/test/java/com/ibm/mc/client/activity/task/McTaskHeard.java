@@ -46,7 +46,7 @@ public class McTaskHeard implements McStatusDetailListener, McResultDetailListen
   public void resultUpdate(McResultEvent e) { results.add(e.getResult()); }
   public void resultUpdate(McCallToActionEvent e) { actions.add(e.getData()); }
 
-  /** Hears the names of the activities added to a list, or updated into it (action 0), and of those removed. */
+  /** Hears the names of the activities added to a list, or updated into it (action 0), and of those removed, with the event's cause. */
   static class Added implements McManageableListener
   {
     final BlockingQueue<String> names = new LinkedBlockingQueue<>();
@@ -54,7 +54,7 @@ public class McTaskHeard implements McStatusDetailListener, McResultDetailListen
     public void manageableAdded(McManageableEvent e) throws McException { names.add(e.getManageable().getName()); }
     public void manageableChanged(McManageableEvent e) {}
     public void manageableUpdated(McManageableEvent e) throws McException { if (e.getAction() == 0) manageableAdded(e); }
-    public void manageableRemoved(McManageableEvent e) throws McException { removed.add(e.getManageable().getName()); }
+    public void manageableRemoved(McManageableEvent e) throws McException { removed.add(e.getManageable().getName() + " " + e.getCause()); }
     public void manageableListRemoved(McManageableEvent e) {}
   }
 
