@@ -251,7 +251,7 @@ public abstract class McManageableListView
                 + "\n\tManageable: " + mgb);
       }
       if (hViews == null){
-        hViews=new Hashtable();
+        // the full list is read on the next request
       }
       else
       {
@@ -260,7 +260,7 @@ public abstract class McManageableListView
       if (view == null){
           view = createView( mgb);
           event = view.manageableAdded( mgb);
-          hViews.put(id,view);
+          if (hViews != null) hViews.put(id,view);
       }
        else
        {
@@ -317,7 +317,7 @@ public abstract class McManageableListView
                 + "  Action: "+action);
       }
       if (hViews == null){
-        hViews=new Hashtable();
+        // the full list is read on the next request
       }
       else
       {
@@ -349,7 +349,7 @@ public abstract class McManageableListView
           event = view.manageableChanged( mgb,oldKey);
           event.setAction(action);
           id=mgb.getMcKey().toString();
-          hViews.put(id,view);
+          if (hViews != null) hViews.put(id,view);
       }
        else
        {
@@ -434,7 +434,7 @@ public abstract class McManageableListView
                 + "  Action: "+action);
       }
       if (hViews == null){
-        hViews=new Hashtable();
+        // the full list is read on the next request
       }
       else
       {
@@ -464,7 +464,7 @@ public abstract class McManageableListView
           view = createView( mgb);
           event=view.manageableUpdated( mgb);
           event.setAction(action);
-          hViews.put(id,view);
+          if (hViews != null) hViews.put(id,view);
       }
        else
        {
@@ -809,7 +809,7 @@ public abstract class McManageableListView
       }
       throw e1;
     }
-    McSortCriteriaIfc sorter = criteria.getSortCriteria();
+    McSortCriteriaIfc sorter = (criteria == null) ? null : criteria.getSortCriteria();
     if (sorter != null) {
       return sorter.sortAndTrim(vViews);
     }

@@ -77,10 +77,18 @@ class McDefinitionListViewTest
 
     Heard heard = new Heard();
     list.attachManageableListener(heard);
+    // A list view that hears an addition before its first load still lists all it selects.
+    McDefinitionListView early = new McDefinitionListView(criteria);
+    Heard earlyHeard = new Heard();
+    early.attachManageableListener(earlyHeard);
     add(new McEndpointSystem("OTHER", "Not selected", 0, "localhost"));
     add(new McCmdDefinition("CMD_C", "Third command", 0, new McCmdData("DSPSYSSTS")));
     assertEquals("0 CMD_C", heard.events.poll(10, TimeUnit.SECONDS));
+    assertEquals("0 CMD_C", earlyHeard.events.poll(10, TimeUnit.SECONDS));
     assertEquals(Arrays.asList("CMD_C", "CMD_B", "CMD_A"), names(list.getManageableViews()));
+    assertEquals(Arrays.asList("CMD_C", "CMD_B", "CMD_A"), names(early.getManageableViews()));
+    // A list view made from views lists them unsorted.
+    assertEquals(3, new McDefinitionListView(list.getManageableViews()).getManageableViews().size());
 
     list.removeManageableList();
     assertEquals("list 3", heard.events.poll(10, TimeUnit.SECONDS));
