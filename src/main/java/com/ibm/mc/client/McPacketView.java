@@ -1404,6 +1404,7 @@ public abstract class McPacketView
       event = new McManageableEvent(manageable, 3, this, null);
       this.notifyObservers((McUpdateIfc)event);
       this.manageable.removeManageability();
+      McConnectionManager.detachConnectionListener(this);
       this.observers = null;
 
       return event;
