@@ -3,7 +3,7 @@ package com.ibm.mc.client;
 import com.ibm.mc.client.util.McException;
 import com.ibm.mc.client.util.McService;
 
-import java.util.Random;
+import java.security.SecureRandom;
 
 /**
  * This abstract class contains the common core for the McProtocolProvider and McProtocolVerifier classes.
@@ -34,7 +34,7 @@ public abstract class McProtocolCommon
   {
     try
     {
-      seed = new Random(System.currentTimeMillis()).nextLong();
+      seed = new SecureRandom().nextLong();
       protocol = proto;
     }
     catch (Throwable e)
