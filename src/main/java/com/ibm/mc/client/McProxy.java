@@ -134,7 +134,7 @@ public abstract class McProxy
       synchronized (this)
       {
         // For thirty seconds
-        wait(PROXY_TIMEOUT);
+        if (subject == null) wait(PROXY_TIMEOUT);
       }
       finalTime = System.currentTimeMillis();
     }
