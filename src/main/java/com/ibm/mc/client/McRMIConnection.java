@@ -173,6 +173,7 @@ public class McRMIConnection
 
     conMgr = null;
     serverRefs = null;
+    actionManager = null;
     connectionConfiguration = 0;
   }
 
@@ -210,6 +211,7 @@ public class McRMIConnection
       
       conMgr = null;
       serverRefs = null;
+      actionManager = null;
       connectionConfiguration = 0;
 
       return false;
