@@ -42,6 +42,7 @@ public abstract class McTransaction implements Serializable {
             if (McTrace.isTraceErrorOn()) {
                 McTrace.logError("McTransaction.setData", "\n\t" +toString() +"\n\tFailed due to: ", e2);
             }
+            throw e2;
         }
     }
 
