@@ -86,7 +86,7 @@ McKey for this activity descriptor
 /**
 Sharing value of shared, private, or activity wide
 */
-    private int sharing = 0;
+    protected int sharing = 0;
 /**
 Private activity
 */
@@ -538,7 +538,7 @@ public void changeBasedOn(McManageable manageable)
                 this.setName(manageable.getName());
                 this.setDescription(manageable.getDescription());
                 this.setCategory(manageable.getCategory());
-                this.setSharing(manageable.getSharing());
+                this.sharing = manageable.getSharing();
                 this.setDateChanged();
 		        this.setApplicationAttributes((Serializable) McUtilities.deepCopy(manageable.getApplicationAttributes()));
                 // This creates a deep copy of the coordinator

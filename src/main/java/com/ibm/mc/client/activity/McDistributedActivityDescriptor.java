@@ -290,7 +290,7 @@ public abstract class McDistributedActivityDescriptor
         setName(manageable.getName());
         setDescription(manageable.getDescription());
         setCategory(manageable.getCategory());
-        setSharing(manageable.getSharing());
+        sharing = manageable.getSharing();
         setDateChanged();
         setApplicationAttributes((Serializable)McUtilities.deepCopy(manageable.getApplicationAttributes()));
 

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.as400.access.CommandCall;
 import com.ibm.mc.client.McCentral;
+import com.ibm.mc.client.McManageable;
 import com.ibm.mc.client.activity.McActivityDescriptorIfc;
 import com.ibm.mc.client.activity.McStatusIfc;
 import com.ibm.mc.client.activity.task.cmd.McDistributedCmdDescriptor;
@@ -88,6 +89,17 @@ class McDistributedTaskViewTest
     McTaskHeard heard = McTaskHeard.executed(view);
     assertEquals(Arrays.asList(850, 1999), trail(heard.untilFinal(), null));
     assertEquals(ranOnBoth("WRKACTJOB"), ran(((McActivityDescriptorIfc) view.getManageable()).getResult()));
+  }
+
+  @Test
+  void changesATaskSharedInFull() throws Exception
+  {
+    McDistributedTaskView view = new McDistributedTaskView(new McDistCommandDescriptor("SHARED", "Display the job", McManageable.FULL,
+        McTaskHeard.group(), new CommandCall(null, "DSPJOB"), null));
+    view.addManageable();
+    view.getManageable().setDescription("Changed");
+    view.changeManageable();
+    assertEquals("Changed", new McDistributedTaskView(view.getManageable().getMcKey()).getManageable().getDescription());
   }
 
   @Test
