@@ -133,7 +133,8 @@ public abstract class McDistributedSourceTaskDescriptor extends McDistributedTas
 
         super.changeBasedOn(manageable);
 
-        setSourceSystem((McEndpointSystem) ((McDistributedSourceTaskDescriptorIfc) manageable).getSourceSystem().copy());
+        McEndpointSystem srcSystem = ((McDistributedSourceTaskDescriptorIfc) manageable).getSourceSystem();
+        setSourceSystem(srcSystem == null ? null : (McEndpointSystem) srcSystem.copy());
     }
 
     /**

@@ -94,4 +94,16 @@ class McSourceTaskViewTest
     ran.put("NAMED", "APPLY with COLLECT");
     assertEquals(ran, ran(view.executeSync(null, null)));
   }
+
+  @Test
+  void changesATaskWhoseSourceIsNotChosenYet() throws Exception
+  {
+    Distribute task = new Distribute("UNCHOSEN", false);
+    task.setSourceSystem(null);
+    McDistributedTaskView view = new McDistributedTaskView(task);
+    view.addManageable();
+    view.getManageable().setDescription("Source to be chosen");
+    view.changeManageable();
+    assertEquals("Source to be chosen", new McDistributedTaskView(view.getManageable().getMcKey()).getManageable().getDescription());
+  }
 }
