@@ -73,7 +73,10 @@ private McMri()
                McTrace.logError("McMri.getBundle", "Exception: ", e);
             }
          }
-         bundles.put(propertiesFile, bundle);
+         if (bundle != null)
+         {
+            bundles.put(propertiesFile, bundle);
+         }
       }
       return bundle;
    }
