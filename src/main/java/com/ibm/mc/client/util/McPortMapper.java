@@ -1,5 +1,6 @@
 package com.ibm.mc.client.util;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.Socket;
@@ -133,6 +134,8 @@ public class McPortMapper {
 	 */
 	private int retrievePort(int portMapperPort, boolean throwException)
 			throws McException {
+		portFound = false;
+		Socket clientSocket = null;
 		try // Find the Service connection information
 		{
 			final byte plus = (byte) '+';
@@ -143,7 +146,7 @@ public class McPortMapper {
 			int port = 0;
 
 			// talk to the port mapper
-			Socket clientSocket = McSocketFactory.createSocket(systemName,
+			clientSocket = McSocketFactory.createSocket(systemName,
 					portMapperPort);
 			InputStream inStream = clientSocket.getInputStream();
 			OutputStream outStream = clientSocket.getOutputStream();
@@ -189,6 +192,15 @@ public class McPortMapper {
 			McException e = new McException(McService.getMessage("CPFB92F",
 					2, objArray), t);
 			throw e;
+		}
+		finally
+		{
+			if (clientSocket != null) {
+				try {
+					clientSocket.close();
+				} catch (IOException ignored) {
+				}
+			}
 		}
 		if (hasDefault) {
 			McTrace.logInformation("McPortMapper.retrievePort",
