@@ -35,6 +35,7 @@ public void configureEnvironment(McRMIEnvironmentIfc env) throws McException {
 	            seconds = Integer.toString(interval);
 	            seconds = McProperties.getProperty("QYPSJ_CONNECTION_TIMEOUT", seconds);
 	            int millis = Integer.parseInt(seconds) * 1000;
+	            props.put("sun.rmi.transport.connectionTimeout", Integer.toString(millis));
 	        } catch (Throwable t) {
 	            //If we can't get our property set it ridiculously high.
 	            props.put("sun.rmi.transport.connectionTimeout", "3600000");
