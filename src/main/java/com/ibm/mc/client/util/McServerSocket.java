@@ -125,8 +125,9 @@ public class McServerSocket extends java.net.ServerSocket {
         }
 
         try { 
-          clientSocket = socketFactory.configureServerSocket(
-            clientSocket, clientHost, clientSocket.getPort());
+          if( socketFactory != null )
+            clientSocket = socketFactory.configureServerSocket(
+              clientSocket, clientHost, clientSocket.getPort());
         }
         catch( Throwable t ) {
           Object[] subs = { clientHost };
