@@ -471,6 +471,7 @@ public class McTime implements McCopyable, Comparable {
 			this.timeValue = timeValue;
 			timeZoneOffset = 0;
 			dstOffset = 0;
+			cal = null;
 		}
 	}
 
@@ -515,6 +516,7 @@ public class McTime implements McCopyable, Comparable {
 		this.timeZoneOffset = timeZoneOffset;
 		this.dstOffset      = dstOffset;
 		this.representsLocalTime = false;
+		this.cal = null;
 	}
 
 
@@ -634,6 +636,7 @@ public class McTime implements McCopyable, Comparable {
 		McTime timecopy = null;
 		try {
 			timecopy = (McTime) super.clone();
+			timecopy.cal = (cal == null) ? null : (Calendar) cal.clone();
 			timecopy.timeValue = timeValue;
 			timecopy.timeZoneOffset = timeZoneOffset;
 			timecopy.representsLocalTime = representsLocalTime;
