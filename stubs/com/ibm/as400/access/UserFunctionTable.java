@@ -107,11 +107,14 @@ class UserFunctionTable
         }
         else
         {
-            // QSYRTFUI: offset of the entries at 8, their number at 12, their length at 16;
-            // an entry is a user (10) and its usage (1). Only the entries that fit are returned.
+            // QSYRTFUI: bytes returned at 0, bytes available at 4, offset of the entries at 8,
+            // their number at 12, their length at 16; an entry is a user (10) and its usage (1).
+            // Only the entries that fit are returned.
             byte[] receiver = new byte[p[0].getOutputDataLength()];
             int number = Math.min(f.usage.size(), Math.max(0, (receiver.length - 20) / 11));
             byte[] all = new byte[20 + 11 * number];
+            System.arraycopy(bin.toBytes(Math.min(all.length, receiver.length)), 0, all, 0, 4);
+            System.arraycopy(bin.toBytes(20 + 11 * f.usage.size()), 0, all, 4, 4);
             System.arraycopy(bin.toBytes(20), 0, all, 8, 4);
             System.arraycopy(bin.toBytes(number), 0, all, 12, 4);
             System.arraycopy(bin.toBytes(11), 0, all, 16, 4);

@@ -612,6 +612,16 @@ public class McUserFunctionRegistration
             
             // Return vector of users
             byte[] receiver = paramList[0].getOutputData();
+            int available = bin.toInt(receiver, 4);
+            if (available > receiver.length)
+            {
+                paramList[0] = new ProgramParameter(available);
+                paramList[0].setParameterType(ProgramParameter.PASS_BY_REFERENCE);
+                paramList[1] = new ProgramParameter(bin.toBytes(available));
+                pgmCall.setProgram(program, paramList);
+                callProgram(pgmCall);
+                receiver = paramList[0].getOutputData();
+            }
             int offset = bin.toInt(receiver, 8);
             int number = bin.toInt(receiver, 12);
             int length = bin.toInt(receiver, 16);

@@ -27,6 +27,13 @@ class McUserFunctionRegistrationTest
     assertFalse(reg.userHasUsage("BOB"));
     assertEquals(java.util.Arrays.asList("ALICE"), reg.usersWithUsage());
 
+    // More users than the first 1000-byte receiver holds are all returned.
+    java.util.Vector<String> many = new java.util.Vector<String>();
+    for (int i = 1; i < 100; ++i)
+      many.add("USER" + i);
+    reg.addUsageForUsers(many);
+    assertEquals(100, reg.usersWithUsage().size());
+
     // A call that IBM i answers with a failure message surfaces as the class's exception.
     McException e = assertThrows(McException.class, reg::registerFunction);
     assertTrue(e.containsErrorId("CPFB91A"));
