@@ -279,4 +279,12 @@ implements McCopyable
       return false;
    }
 
+   @Override
+   public int hashCode()
+   {
+      // with id mapping, equal objects may differ in user or enterpriseId
+      if (useIdMapping) return 0;
+      return user.hashCode();
+   }
+
 }
