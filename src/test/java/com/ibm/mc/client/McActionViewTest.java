@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1 of the action issue: calls to actions on the central. */
+/** Calls to actions on the central. */
 class McActionViewTest
 {
   /** An action class on the central's class path. */

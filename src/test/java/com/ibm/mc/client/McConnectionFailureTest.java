@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 2: a connection to where no central server listens fails, and listeners hear it. */
+/** A connection to where no central server listens fails, and listeners hear it. */
 class McConnectionFailureTest
 {
   @Test

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: connect to the central and be told of connect, forced disconnect and drop. */
+/** Connect to the central and be told of connect, forced disconnect and drop. */
 class McConnectionManagerTest
 {
   @Test

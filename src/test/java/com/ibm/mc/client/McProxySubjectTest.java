@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 3 of the action issue: a product's subject and proxy pair up, beat, and drop a peer that left. */
+/** A product's subject and proxy pair up, beat, and drop a peer that left. */
 class McProxySubjectTest
 {
   /** A product's subject: it accepts any proxy and counts the proxy's beats. */

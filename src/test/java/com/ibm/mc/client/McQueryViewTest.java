@@ -11,7 +11,7 @@ import java.util.Vector;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 2 of the action issue: SQL queries on the central's view database. */
+/** SQL queries on the central's view database. */
 class McQueryViewTest
 {
   @Test

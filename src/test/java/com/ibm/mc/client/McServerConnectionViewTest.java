@@ -9,7 +9,7 @@ import java.util.Vector;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 3: the endpoint environments the central knows. */
+/** The endpoint environments the central knows. */
 class McServerConnectionViewTest
 {
   @Test

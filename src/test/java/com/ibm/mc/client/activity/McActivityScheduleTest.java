@@ -15,7 +15,7 @@ import java.util.Hashtable;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 2: scheduling a task through McActivityView.schedule, and the central's schedules through McActivityListView. */
+/** Scheduling a task through McActivityView.schedule, and the central's schedules through McActivityListView. */
 class McActivityScheduleTest
 {
   @Test

@@ -16,7 +16,7 @@ import java.util.Calendar;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 3: McClientSystemScheduler triggers a scheduled task on the central, reads its status, deletes it and maps errors. */
+/** McClientSystemScheduler triggers a scheduled task on the central, reads its status, deletes it and maps errors. */
 class McClientSystemSchedulerTest
 {
   @Test

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 2: lists of definitions on the central, through McDefinitionListView. */
+/** Lists of definitions on the central, through McDefinitionListView. */
 class McDefinitionListViewTest
 {
   /** Sorts views by the names of their manageables, in descending order. */

@@ -13,7 +13,7 @@ import com.ibm.mc.client.util.McException;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 1: a command definition on the central, through McDefinitionView. */
+/** A command definition on the central, through McDefinitionView. */
 class McDefinitionViewTest
 {
   /** Selects the command definition named DSPJOB. */

@@ -16,7 +16,7 @@ import java.util.Vector;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.function.Executable;
 
-/** Job 3: a system group of endpoint systems on the central, through McSystemGroupView. */
+/** A system group of endpoint systems on the central, through McSystemGroupView. */
 class McSystemGroupViewTest
 {
   @Test

@@ -15,7 +15,7 @@ import java.util.TreeMap;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: a service on a system group of two endpoints, through McDistributedServiceView: on, off, onSync. */
+/** A service on a system group of two endpoints, through McDistributedServiceView: on, off, onSync. */
 class McDistributedServiceViewTest
 {
   @Test

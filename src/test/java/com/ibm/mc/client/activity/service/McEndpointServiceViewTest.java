@@ -15,7 +15,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: a private service on one endpoint, through McEndpointServiceView. */
+/** A private service on one endpoint, through McEndpointServiceView. */
 class McEndpointServiceViewTest
 {
   @Test

@@ -11,7 +11,7 @@ import java.util.TreeSet;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 1: lists of distributed and endpoint services, through McDistributedServiceListView and McEndpointServiceListView. */
+/** Lists of distributed and endpoint services, through McDistributedServiceListView and McEndpointServiceListView. */
 class McServiceListViewTest
 {
   @Test

@@ -20,7 +20,7 @@ import java.util.TreeMap;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 1 of the continued tasks, API tasks: a program call, or a program call document, run on a system group and on one endpoint. */
+/** API tasks: a program call, or a program call document, run on a system group and on one endpoint. */
 class McApiTaskViewTest
 {
   private static final String RAN = "/QSYS.LIB/QWCRSSTS.PGM with 2 parameters";

@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Jobs 1, 2, 5 and 6: command tasks on a system group, through McDistributedTaskView: run, call to action, errors. */
+/** Command tasks on a system group, through McDistributedTaskView: run, call to action, errors. */
 class McDistributedTaskViewTest
 {
   @BeforeAll

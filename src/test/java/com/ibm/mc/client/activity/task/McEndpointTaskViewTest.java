@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 3: a private command task on one endpoint, through McEndpointTaskView. */
+/** A private command task on one endpoint, through McEndpointTaskView. */
 class McEndpointTaskViewTest
 {
   @Test

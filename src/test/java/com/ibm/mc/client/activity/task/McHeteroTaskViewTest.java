@@ -35,7 +35,7 @@ import java.util.Vector;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 3 of the continued tasks: heterogeneous tasks and services adapt their attributes to each endpoint's environment. */
+/** Heterogeneous tasks and services adapt their attributes to each endpoint's environment. */
 class McHeteroTaskViewTest
 {
   /** A product's attributes: a library, at the path each endpoint's operating system gives it. */

@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-/** Job 2 of the continued tasks: a source/target task, as a product subclasses its bases, run on a system group. */
+/** A source/target task, as a product subclasses its bases, run on a system group. */
 class McSourceTaskViewTest
 {
   /** A product's task: collects on the source system, applies on the targets. */

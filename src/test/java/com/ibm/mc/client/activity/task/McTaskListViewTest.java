@@ -16,7 +16,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.jupiter.api.Test;
 
-/** Job 4: lists of distributed and endpoint tasks, through McDistributedTaskListView and McEndpointTaskListView. */
+/** Lists of distributed and endpoint tasks, through McDistributedTaskListView and McEndpointTaskListView. */
 class McTaskListViewTest
 {
   private static McDistributedTaskView distributed(String name) throws Exception
