@@ -1,7 +1,7 @@
 /*
  * Stand-in for the item managers of the Management Central server, the central system's
  * program that commands the endpoint systems; it is not part of this library and is not
- * rebuilt. Written from this library's callers; RMI hands clients the first commit's
+ * rebuilt. Written from this library's callers; RMI hands clients the library's
  * McPrivateManager_Stub for it.
  */
 package com.ibm.mc.server;

@@ -2,7 +2,7 @@
  * Stand-in for the public item and list managers of the Management Central server, the
  * central system's program that commands the endpoint systems; it is not part of this
  * library and is not rebuilt. Written from this library's callers; RMI hands clients the
- * first commit's McPublicManager_Stub for it.
+ * library's McPublicManager_Stub for it.
  */
 package com.ibm.mc.server;
 

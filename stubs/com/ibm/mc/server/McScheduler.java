@@ -2,7 +2,7 @@
  * Stand-in for the scheduler of the Management Central server, the central system's program
  * that commands the endpoint systems; it is not part of this library and is not rebuilt.
  * Written from this library's callers (McActivityView, McActivityListView and
- * McClientSystemScheduler); RMI hands clients the first commit's McScheduler_Stub for it.
+ * McClientSystemScheduler); RMI hands clients the library's McScheduler_Stub for it.
  * No clock runs the schedules here: a schedule runs only when a caller triggers it
  * (triggerSchedule), whatever its date, time and frequency say.
  */

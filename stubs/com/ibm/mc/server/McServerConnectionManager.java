@@ -1,7 +1,7 @@
 /*
  * Stand-in for the connection manager of the Management Central server, the central
  * system's program that commands the endpoint systems; it is not part of this library and
- * is not rebuilt. Written from this library's callers; RMI hands clients the first commit's
+ * is not rebuilt. Written from this library's callers; RMI hands clients the library's
  * McServerConnectionManager_Stub for it.
  */
 package com.ibm.mc.server;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the endpoint service of the Management Central server, the central system's
  * program that commands the endpoint systems; it is not part of this library and is not
- * rebuilt. Written from this library's callers; RMI hands clients the first commit's
+ * rebuilt. Written from this library's callers; RMI hands clients the library's
  * McEndpointService_Stub for it. No service really starts: IBM i is not here.
  */
 package com.ibm.mc.server.activity.service;

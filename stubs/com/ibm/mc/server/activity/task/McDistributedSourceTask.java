@@ -2,7 +2,7 @@
  * Stand-in for the distributed source/target task of the Management Central server, the
  * central system's program that commands the endpoint systems; it is not part of this
  * library and is not rebuilt. Written from this library's callers; it names no remote
- * interface of its own, so RMI hands clients the first commit's McDistributedTask_Stub for
+ * interface of its own, so RMI hands clients the library's McDistributedTask_Stub for
  * it. Nothing really runs: IBM i is not here, so each endpoint reports what would run there.
  */
 package com.ibm.mc.server.activity.task;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the endpoint task of the Management Central server, the central system's
  * program that commands the endpoint systems; it is not part of this library and is not
- * rebuilt. Written from this library's callers; RMI hands clients the first commit's
+ * rebuilt. Written from this library's callers; RMI hands clients the library's
  * McEndpointTask_Stub for it. No command really runs: IBM i is not here, so the endpoint
  * reports what would run there.
  */
