@@ -48,7 +48,7 @@ public class McConnectionEntry
 		return environment;
 	}
 	/**
-	 * Returns a connection of the given type whose configuration does not have bit 2 set, or null.
+	 * Returns a connection of the given type whose configuration does not have the client bit set, or null.
 	 */
 	public McConnectionIfc getConnection(String connectionType) throws McException
 	{
@@ -63,10 +63,10 @@ public class McConnectionEntry
 		for (int i=0; connections != null && i<connections.size(); i++)        
 		{        	
 			connection = (McConnectionIfc)connections.elementAt(i);
-			if (connection.getRemoteEnvironment() != null && (connection.getRemoteEnvironment().getConnectionConfiguration() & 2) != 2)
+			if (connection.getRemoteEnvironment() != null && (connection.getRemoteEnvironment().getConnectionConfiguration() & McEnvironmentIfc.CLIENT) != McEnvironmentIfc.CLIENT)
 			{
 				return connection;
-			} //endif remote environment exist and configuration bit 2 is not set
+			} //endif remote environment exist and the client bit is not set
 		}//endfor exisint connections of this type/request
 		return null;
 	}

@@ -217,7 +217,7 @@ implements McConnectionManagerRemoteIfc, McAttachable,Runnable
     {
         s_verifyConnectionsEnabled = false;
         // clear the verification bit of the configuration
-        s_configuration &= ~0x10;
+        s_configuration &= ~McEnvironmentIfc.CONN_VERIFIER;
 
         McEnvironment env = (s_connectionManager != null) ? getLocalEnvironment() : null;
         if (env != null)
@@ -579,10 +579,9 @@ implements McConnectionManagerRemoteIfc, McAttachable,Runnable
                 {
                     Vector names = new Vector(1);
                     names.addElement(connectionString);
-                    // event type 1: connection failed
                     McConnectionEvent cEvent = new McConnectionEvent(
                                                      names,
-                                                     1,
+                                                     McConnectionEvent.ConnectionFail,
                                                      new McConnectionIdentifier(connectionType, null),
                                                      s_connectionManager,
                                                      null);
@@ -1018,9 +1017,9 @@ implements McConnectionManagerRemoteIfc, McAttachable,Runnable
                 }
                 McConnectionIfc connection = this.getConnection(new McConnectionIdentifier(McRMIConnection.class.getName(), env.getVMID()));
                 connection.getRemoteEnvironment().setConnectionConfiguration(env.getConnectionConfiguration());
-                // event type 4: disconnected
+                // disconnected
                 this.removeConnectionFromMaps(connection.getConnectionIdentifier(), 
-                                              4);
+                                              McConnectionEvent.ConnectionDropForced);
                 if (env.getConnectionManager() instanceof McServerConnectionManagerRemoteIfc) {
                     Object[] subs = {"RMI", environment.getHostName()};
                     McService.log(McService.getMessage("CPFB9A2", 2, subs));
@@ -1326,10 +1325,9 @@ implements McConnectionManagerRemoteIfc, McAttachable,Runnable
                 {
                     Vector names = new Vector(1);
                     names.addElement(connection.getConnectionString());
-                    // event type 0: connected
                     McConnectionEvent cEvent = new McConnectionEvent(connection.getRemoteEnvironment(),
                                                                      names,
-                                                                     0,
+                                                                     McConnectionEvent.Connection,
                                                                      connection.getConnectionIdentifier(),
                                                                      this,
                                                                      null);
@@ -1476,8 +1474,8 @@ implements McConnectionManagerRemoteIfc, McAttachable,Runnable
                                                        "\n\tEnvironment: " + connection.getRemoteEnvironment());
                     }  // end if
 
-                    // remove the connection identifier from the map (event type 3: dropped)
-                    removeConnectionFromMaps(connectionId, 3);
+                    // remove the connection identifier from the map
+                    removeConnectionFromMaps(connectionId, McConnectionEvent.ConnectionDrop);
 
                 }  // end if
 
@@ -1778,10 +1776,9 @@ implements McConnectionManagerRemoteIfc, McAttachable,Runnable
                     configuration = connection.getRemoteEnvironment().getConnectionConfiguration();
                 }
                 // only remote environments with the client bit set are disconnected
-                if ((configuration & 2) == 2)
+                if ((configuration & McEnvironmentIfc.CLIENT) == McEnvironmentIfc.CLIENT)
                 {
-                    // event type 3: dropped
-                    removeConnectionFromMaps(identifier, 3);
+                    removeConnectionFromMaps(identifier, McConnectionEvent.ConnectionDrop);
 
                     // Disconnect from the connection
                     if (connection.isConnected())

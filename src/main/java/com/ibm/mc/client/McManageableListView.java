@@ -325,14 +325,14 @@ public abstract class McManageableListView
       }
       if (view == null){
           switch(action){
-             case 0:{
+             case McManageable.ADDED:{
                break;
              }
-             case 1:{
-               action = 0;
+             case McManageable.CHANGED:{
+               action = McManageable.ADDED;
                break;
              }
-             case 3:{
+             case McManageable.REMOVED:{
                return null;
              }
              default:
@@ -356,14 +356,14 @@ public abstract class McManageableListView
           event = view.manageableChanged( mgb,oldKey);
           event.setAction(action);
           switch(action){
-               case 0:{
-                 event.setAction(1);
+               case McManageable.ADDED:{
+                 event.setAction(McManageable.CHANGED);
                  break;
                }
-               case 1:{
+               case McManageable.CHANGED:{
                  break;
                }
-               case 3:{
+               case McManageable.REMOVED:{
                  if (id.equals(view.getId())){
                      hViews.remove(view.getId());
                  }
@@ -442,14 +442,14 @@ public abstract class McManageableListView
       }
       if (view == null){
           switch (action){
-             case 0:{
+             case McManageable.ADDED:{
                break;
              }
-             case 2:{
-               action = 0;
+             case McManageable.UPDATED:{
+               action = McManageable.ADDED;
                break;
              }
-             case 3:{
+             case McManageable.REMOVED:{
                return null;
              }
              default:{
@@ -471,14 +471,14 @@ public abstract class McManageableListView
           event=view.manageableUpdated( mgb);
           event.setAction(action);
           switch (action){
-             case 0:{
-               event.setAction(2);
+             case McManageable.ADDED:{
+               event.setAction(McManageable.UPDATED);
                break;
              }
-             case 2:{
+             case McManageable.UPDATED:{
                break;
              }
-             case 3:{
+             case McManageable.REMOVED:{
                hViews.remove(id);
                break;
              }
@@ -614,7 +614,7 @@ public abstract class McManageableListView
           if (manageableList.size()>0){
           McManageable [] mgbList = new McManageable[manageableList.size()];
           manageableList.copyInto(mgbList);
-          event=new McManageableEvent(mgbList, 3, this, null);
+          event=new McManageableEvent(mgbList, McManageable.REMOVED, this, null);
           notifyObservers(event);
           }
       }
@@ -1126,7 +1126,7 @@ public abstract class McManageableListView
     }
     McManageableListener observer = null;
     switch (event.getCause()) {
-      case 0: {
+      case McManageable.ADDED: {
         for (int i=0; i<size;++i){
           try {
 
@@ -1149,7 +1149,7 @@ public abstract class McManageableListView
         break;
       }
 
-      case 1: {
+      case McManageable.CHANGED: {
 
         for (int i=0; i<size;++i){
           try {
@@ -1173,7 +1173,7 @@ public abstract class McManageableListView
         break;
       }
 
-      case 2: {
+      case McManageable.UPDATED: {
         for (int i=0; i<size;++i){
           try {
 
@@ -1194,7 +1194,7 @@ public abstract class McManageableListView
         }
         break;
       }
-      case 3: {
+      case McManageable.REMOVED: {
         for (int i=0; i<size;++i){
           try {
 
@@ -1251,7 +1251,7 @@ public abstract class McManageableListView
         if (mEvent.containsList()){
             McManageable[] manageables=mEvent.getManageableList();
             switch(mEvent.getCause()){
-               case 3:{
+               case McManageable.REMOVED:{
                         this.manageableListRemoved(manageables,mEvent.getAction());
                         break;
                 }
@@ -1270,21 +1270,21 @@ public abstract class McManageableListView
         McManageable current = mEvent.getManageable();
         McKey oldKey = mEvent.getMcKey();
         switch (mEvent.getCause()) {
-          case 0: {
+          case McManageable.ADDED: {
             this.manageableAdded(current,mEvent.getAction());
             break;
           }
 
-          case 1: {
+          case McManageable.CHANGED: {
             this.manageableChanged(current,oldKey,mEvent.getAction());
             break;
           }
 
-          case 2: {
+          case McManageable.UPDATED: {
             this.manageableUpdated(current,mEvent.getAction());
             break;
           }
-          case 3: {
+          case McManageable.REMOVED: {
             this.manageableRemoved(current,mEvent.getAction());
             break;
           }

@@ -793,7 +793,7 @@ public abstract class McManageableView
 		// Notify the observers of the event
 		McManageableListener observer = null;
 		switch (event.getCause()) {
-			case 0 : // added
+			case McManageable.ADDED :
 				for (int i = 0; i < size; i++) {
 					try {
 						observer = (McManageableListener) observerList.elementAt(i);
@@ -814,7 +814,7 @@ public abstract class McManageableView
 				}
 				break;
 
-			case 1 : // changed
+			case McManageable.CHANGED :
 				for (int i = 0; i < size; i++) {
 					try {
 						observer = (McManageableListener) observerList.elementAt(i);
@@ -835,7 +835,7 @@ public abstract class McManageableView
 				}
 				break;
 
-			case 2 : // updated
+			case McManageable.UPDATED :
 				for (int i = 0; i < size; i++) {
 					try {
 						observer = (McManageableListener) observerList.elementAt(i);
@@ -856,7 +856,7 @@ public abstract class McManageableView
 				}
 				break;
 
-			case 3 : // removed
+			case McManageable.REMOVED :
 				for (int i = 0; i < size; i++) {
 					try {
 						observer = (McManageableListener) observerList.elementAt(i);
@@ -1464,7 +1464,7 @@ public abstract class McManageableView
 		// Create an instance of the update event (cause: added)
 		McManageableEvent event = new McManageableEvent(
 			manageable, 
-			0, 
+			McManageable.ADDED, 
 			this, 
 			null);
 
@@ -1530,7 +1530,7 @@ public abstract class McManageableView
 		McManageableEvent event = new McManageableEvent(
 			manageable, 
 			key, 
-			1, 
+			McManageable.CHANGED, 
 			this, 
 			null);
 
@@ -1568,7 +1568,7 @@ public abstract class McManageableView
 		// Create an instance of the update event (cause: updated)
 		McManageableEvent event = new McManageableEvent(
 			manageable, 
-			2, 
+			McManageable.UPDATED, 
 			this, 
 			null);
 
@@ -1604,7 +1604,7 @@ public abstract class McManageableView
 		// Create an instance of the update event (cause: removed)
 		McManageableEvent event = new McManageableEvent(
 			manageable, 
-			3, 
+			McManageable.REMOVED, 
 			this, 
 			null);
 
@@ -1686,19 +1686,19 @@ public abstract class McManageableView
 
 				// Determine the cause of the update and process it
 				switch (mEvent.getCause()) {
-					case 0 : // added
+					case McManageable.ADDED :
 						manageableAdded(current);
 						break;
 
-					case 1 : // changed
+					case McManageable.CHANGED :
 						manageableChanged(current, oldKey);
 						break;
 
-					case 2 : // updated
+					case McManageable.UPDATED :
 						manageableUpdated(current);
 						break;
 
-					case 3 : // removed
+					case McManageable.REMOVED :
 						manageableRemoved(current);
 						break;
 

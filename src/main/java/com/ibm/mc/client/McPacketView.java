@@ -508,7 +508,7 @@ public abstract class McPacketView
       McManageableListener observer = null;
       switch (event.getCause())
       {
-         case 0:
+         case McManageable.ADDED:
          {
             for (int i=0; i < size; i++)
             {
@@ -529,7 +529,7 @@ public abstract class McPacketView
             }
             break;
          }
-         case 1:
+         case McManageable.CHANGED:
          {
             for (int i=0; i < size; i++)
             {
@@ -550,7 +550,7 @@ public abstract class McPacketView
             }
             break;
          }
-         case 2:
+         case McManageable.UPDATED:
          {
             for (int i=0; i < size; i++)
             {
@@ -571,7 +571,7 @@ public abstract class McPacketView
             }
             break;
          }
-         case 3:
+         case McManageable.REMOVED:
          {
             for (int i=0; i < size; i++)
             {
@@ -1300,7 +1300,7 @@ public abstract class McPacketView
             "CPFB9BE", 2, subs));
       }
       this.updateManageability(current);
-      event = new McManageableEvent(manageable, 0, this, null);
+      event = new McManageableEvent(manageable, McManageable.ADDED, this, null);
       this.notifyObservers((McUpdateIfc) event);
 
       return event;
@@ -1345,7 +1345,7 @@ public abstract class McPacketView
          this.id = manageable.getMcKey().toString();
 
       this.name = manageable.getName();
-      event = new McManageableEvent(manageable, key, 1, this, null);
+      event = new McManageableEvent(manageable, key, McManageable.CHANGED, this, null);
       this.notifyObservers((McUpdateIfc) event);
 
       return event;
@@ -1373,7 +1373,7 @@ public abstract class McPacketView
       }
 
       this.updateManageability(current);
-      event = new McManageableEvent(manageable, 2, this, null);
+      event = new McManageableEvent(manageable, McManageable.UPDATED, this, null);
       this.notifyObservers((McUpdateIfc)event);
 
       return event;
@@ -1401,7 +1401,7 @@ public abstract class McPacketView
       }
 
       this.updateManageability(current);
-      event = new McManageableEvent(manageable, 3, this, null);
+      event = new McManageableEvent(manageable, McManageable.REMOVED, this, null);
       this.notifyObservers((McUpdateIfc)event);
       this.manageable.removeManageability();
       McConnectionManager.detachConnectionListener(this);

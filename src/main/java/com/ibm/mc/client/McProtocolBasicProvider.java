@@ -27,7 +27,7 @@ public final class McProtocolBasicProvider extends McProtocolProvider
 	 */
     public	McProtocolBasicProvider() throws McException  {
     	
-    	super(256);
+    	super(McEnvironmentIfc.PROVIDER_BASIC);
     	return;
     	
     }

@@ -32,7 +32,7 @@ public final class McProtocolBasicVerifier extends McProtocolVerifier
    */
     public	McProtocolBasicVerifier() throws McException  {
     	
-    	super(65536);
+    	super(McEnvironmentIfc.VERIFIER_BASIC);
     	return;
     	
     }

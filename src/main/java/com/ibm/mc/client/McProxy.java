@@ -73,7 +73,7 @@ public abstract class McProxy
     try
     {
       // Bind to the local host when configured
-      if ( (configuration & 1) == 1)
+      if ( (configuration & McEnvironmentIfc.PROCESS) == McEnvironmentIfc.PROCESS)
       {
         McRMILocalHostSocketFactory factory = new McRMILocalHostSocketFactory();
         factory.configureEnvironment(localEnv);

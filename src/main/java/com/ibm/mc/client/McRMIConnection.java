@@ -111,8 +111,8 @@ public class McRMIConnection
     try
     {
       McEnvironmentIfc localEnv = McConnectionManager.getLocalEnvironment();
-      boolean connVerifier = ((localEnv.getConnectionConfiguration() & 16) == 16);	
-		int port=McProperties.getServerPort( "as-mgtctrlj", connectionString, 5544 ); 
+      boolean connVerifier = ((localEnv.getConnectionConfiguration() & McEnvironmentIfc.CONN_VERIFIER) == McEnvironmentIfc.CONN_VERIFIER);	
+		int port=McProperties.getServerPort( "as-mgtctrlj", connectionString, McProperties.DEFAULT_SERVER_PORT ); 
       String server=McProperties.getProperty( "QYPSJ_SERVER_NAME" );     
       String lookupStr="rmi://"+connectionString+":"+port+"/"+server;
       

@@ -83,7 +83,7 @@ public abstract class McSubject implements McRemoteSubjectIfc
     try 
     {
       // Use local socket factory to connect back from remote control server.
-      if ((config & 0x00000001) == 0x00000001) 
+      if ((config & McEnvironmentIfc.PROCESS) == McEnvironmentIfc.PROCESS) 
       {
         McRMILocalHostSocketFactory factory = new McRMILocalHostSocketFactory();
         factory.configureEnvironment(localRMIEnv);

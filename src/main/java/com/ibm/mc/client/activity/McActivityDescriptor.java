@@ -132,7 +132,7 @@ descriptor fields of startDate and endDate have been reserved for this use
                                 throws McException {
         super(name, description, applicationData);
 
-        if ((sharing<0) || (sharing>3)) {
+        if ((sharing<McManageable.SHARINGMIN) || (sharing>McManageable.SHARINGMAX)) {
             Object[] subs = {"3",Integer.toString(sharing),
                                        "McActivityDescriptor", this.getClass().getName()};
             throw new McException(McService.getMessage("CPFB9BE",2,subs));}
@@ -172,7 +172,7 @@ descriptor fields of startDate and endDate have been reserved for this use
                                 boolean autoIncrement) throws McException {
         super(name, description, applicationData, autoIncrement);
 
-        if ((sharing<0) || (sharing>3)) {
+        if ((sharing<McManageable.SHARINGMIN) || (sharing>McManageable.SHARINGMAX)) {
             Object[] subs = {"3",Integer.toString(sharing),
                                        "McActivityDescriptor", this.getClass().getName()};
             throw new McException(McService.getMessage("CPFB9BE",2,subs));}
@@ -210,7 +210,7 @@ Field.
                                 String category) throws McException {
         super(name, description, applicationData, autoIncrement, category);
 
-        if ((sharing<0) || (sharing>3)) {
+        if ((sharing<McManageable.SHARINGMIN) || (sharing>McManageable.SHARINGMAX)) {
             Object[] subs = {"3",Integer.toString(sharing),
                                        "McActivityDescriptor", this.getClass().getName()};
             throw new McException(McService.getMessage("CPFB9BE",2,subs));}
@@ -251,7 +251,7 @@ shared environment.
                                 boolean privateAct) throws McException {
         super(name, description, applicationData, autoIncrement, category);
 
-        if ((sharing<0) || (sharing>3)) {
+        if ((sharing<McManageable.SHARINGMIN) || (sharing>McManageable.SHARINGMAX)) {
             Object[] subs = {"3",Integer.toString(sharing),
                                        "McActivityDescriptor", this.getClass().getName()};
             throw new McException(McService.getMessage("CPFB9BE",2,subs));}
@@ -309,9 +309,9 @@ value 2 are rejected.
     @Override
 	public void setSharing(int theSharing)
                                 throws McException {
-        if (     (theSharing>=0) &&
-                 (theSharing<=3) &&
-                 (theSharing!=2)
+        if (     (theSharing>=McManageable.SHARINGMIN) &&
+                 (theSharing<=McManageable.SHARINGMAX) &&
+                 (theSharing!=McManageable.FULL)
                                                ) {
             sharing= theSharing;
         } else {
@@ -376,7 +376,7 @@ be updated in the repository.
                 status.setDateCreated(this.getDateCreated());
                 this.createActivity();
                 ((McActivityInfraIfc) activity).addManageability(this);
-                status.setIntValue(150);
+                status.setIntValue(McStatusIfc.Initialized);
   return updateNeeded;
         }
    catch (Throwable e) {

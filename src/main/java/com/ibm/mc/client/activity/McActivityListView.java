@@ -434,14 +434,14 @@ observers.<p>
       //* and override action.
         switch (action)
         {
-          case 0:
+          case McManageable.ADDED:
               break;
 
-          case 1:
-            action = 0;
+          case McManageable.CHANGED:
+            action = McManageable.ADDED;
             break;
 
-          case 3:
+          case McManageable.REMOVED:
             return null;
 
           default:
@@ -485,15 +485,15 @@ observers.<p>
         event.setAction (action);
         switch (action)
         {
-          case 0:
-            action = 1;
+          case McManageable.ADDED:
+            action = McManageable.CHANGED;
             event.setAction (action);
             break;
 
-          case 1:
+          case McManageable.CHANGED:
             break;
 
-          case 3:
+          case McManageable.REMOVED:
 
           //* If the key refers to a different object.
             if (id.equals (view.getId ()) == false)
@@ -614,14 +614,14 @@ observers.<p>
       //* and override action.
         switch (action)
         {
-          case 0:
+          case McManageable.ADDED:
               break;
 
-          case 2:
-            action = 0;
+          case McManageable.UPDATED:
+            action = McManageable.ADDED;
             break;
 
-          case 3:
+          case McManageable.REMOVED:
             return null;
 
           default:
@@ -664,15 +664,15 @@ observers.<p>
         event.setAction (action);
         switch (action)
         {
-          case 0:
-          action = 2;
+          case McManageable.ADDED:
+          action = McManageable.UPDATED;
           event.setAction (action);
           break;
 
-          case 2:
+          case McManageable.UPDATED:
             break;
 
-          case 3:
+          case McManageable.REMOVED:
             {
               hViews.remove (id);
               break;

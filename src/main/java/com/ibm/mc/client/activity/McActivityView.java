@@ -163,8 +163,8 @@ public abstract class McActivityView extends McManageableView implements McActiv
 			 * with this manageable view.
 			 */
 			updateManageability(manageable);
-			/* Create the removal event (cause 3) and notify the observers */
-			McManageableEvent event = new McManageableEvent(this.manageable, 3, this, null);
+			/* Create the removal event and notify the observers */
+			McManageableEvent event = new McManageableEvent(this.manageable, McManageable.REMOVED, this, null);
 			if (observers == null) {
 				return event;
 			}
@@ -1355,16 +1355,16 @@ public abstract class McActivityView extends McManageableView implements McActiv
 
 				/* Call the correct method based on event cause */
 				switch (mEvent.getCause()) {
-				case 0: /* added */
+				case McManageable.ADDED:
 					manageableAdded(manageable);
 					break;
-				case 1: /* changed */
+				case McManageable.CHANGED:
 					manageableChanged(manageable, oldKey);
 					break;
-				case 2: /* updated */
+				case McManageable.UPDATED:
 					manageableUpdated(manageable);
 					break;
-				case 3: /* removed */
+				case McManageable.REMOVED:
 					manageableRemoved(manageable);
 					break;
 				default:

@@ -163,7 +163,7 @@ public abstract class McEndpointActivityDescriptor
      */
     public McResultIfc createResult() throws McException
     {
-        return new McResult(getManagingSystem(), 1);
+        return new McResult(getManagingSystem(), McResultIfc.EndpointAct);
     }
 
     /**

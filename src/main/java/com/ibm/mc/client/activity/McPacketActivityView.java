@@ -193,7 +193,7 @@ public abstract class McPacketActivityView extends McPacketView implements McAct
 
             // Default the status when the managed object has none.
 			if ( ( ( (McManagedActivityData) managedObject).getStatus()) == null ) {
-				((McActivityDescriptorIfc)manageable).getStatus().setIntValue(150);
+				((McActivityDescriptorIfc)manageable).getStatus().setIntValue(McStatusIfc.Initialized);
 			}
             attachProxyListener();
         }

@@ -20,9 +20,9 @@ public class McStatus extends McComposite implements McStatusIfc {
 
    protected String   id;
    protected String   sValue;
-   protected int      iValue    = 100;
+   protected int      iValue    = Initializing;
    protected int      level;
-   protected int      action    = 0;
+   protected int      action    = Default;
    protected long     m_crtDate;
    protected long     m_chgDate;
    protected long     m_updDate;
@@ -328,44 +328,44 @@ public void addChild(Object key, Object child) throws McException
  		e.containsErrorId("java.io.InvalidClassException") ||
  		e.containsErrorId("java.lang.ClassNotFoundException"))
  	{
- 		return -107;
+ 		return VersionError;
  	}else if (e.containsErrorId("CPFB92A"))
  	{
- 		return -109;
+ 		return CommSecurity;
  	}else if (e.containsErrorId("java.rmi.AccessException")||
  			e.containsErrorId("CPFB9A5") ||
  			e.containsErrorId("CPFB91C") ||
  			e.containsErrorId("CPFB96B") ||
  			e.containsErrorId("CPFB91F"))
  	{
- 		return -102;
+ 		return UserSecurity;
  	}else if (e.containsErrorId("java.rmi.UnknownHostException"))
  	{
- 		return -110;
+ 		return SystemNotFound;
  	}	
  	else if (e.containsErrorId("CPFB9A1")||
  			e.containsErrorId("java.rmi.NotBoundException"))
  	{
- 		return -108;
+ 		return ConnectionError;
  	}	
  	else if (e.containsErrorId("java.rmi.UnmarshalException")||
  			e.containsErrorId("java.io.InterruptedIOException") ||
  			e.containsErrorId("java.rmi.ConnectException"))
  	{
- 		return -105;
+ 		return ConnectionDrop;
  	}	
  	else if (e.containsErrorId("CPFB9B3") ||
  			e.containsErrorId("CPFB9BC")||
  			e.containsErrorId("CPFB91A"))
  	{
- 		return -100;
+ 		return OperationError;
  	}	
  	else if (e.containsErrorId("CPFB97A")) 
  	{
- 		return -103;
+ 		return DuplicateKey;
  	}	
       
- 	return -101;
+ 	return ObjectError;
    }
 
    /**
@@ -382,11 +382,11 @@ public void addChild(Object key, Object child) throws McException
       int transition =
          transitionMatrix[mapToRange(getIntValue())][mapToRange(status)];
 
-      if (transition == 0) // valid transition
+      if (transition == NEW) // valid transition
       {
          iValue = status;
       }
-      else if (transition == -1) // invalid transition
+      else if (transition == ERR) // invalid transition
       {
          Object[] subs = new Object[] { "setIntValue", this.getClass().getName() };
          McException e1 = new McException(McService.getMessage("CPFB945", 2, subs));
@@ -397,7 +397,7 @@ public void addChild(Object key, Object child) throws McException
                "\n\tStatus: " + toString() +
                "\n\tTransition Error Value: " + status, e1);
          }
-         iValue = -113;
+         iValue = StatusError;
       }
 
       return iValue; 
@@ -497,12 +497,12 @@ public void addChild(Object key, Object child) throws McException
    
          switch (status.getMergeAction())
          {
-            case 1              : return this;
-            case 2              : return status;
-            case 4              : mergeChildren(status);
+            case NoAction       : return this;
+            case Replace        : return status;
+            case Update         : mergeChildren(status);
                                   update(status);
                                   return this;
-            case 5              : return null;
+            case Remove         : return null;
             default             : mergeChildren(status);
                                   change(status);
                                   break;
@@ -519,7 +519,7 @@ public void addChild(Object key, Object child) throws McException
                "\n\tThis: " + toString() +
                "\n\tFrom: " + status, e1);
          }
-         setIntValue(-113);
+         setIntValue(StatusError);
       }
 
       return this;
@@ -563,7 +563,7 @@ public void addChild(Object key, Object child) throws McException
                "\n\tThis: " + toString() +
                "\n\tFrom: " + status, e1);
          }
-         setIntValue(-113);
+         setIntValue(StatusError);
       }
    }
 
@@ -592,10 +592,10 @@ public void addChild(Object key, Object child) throws McException
          McStatusIfc cStatusOld = (McStatusIfc) findChild(key);
          switch (status.getMergeAction())
          {
-            case 1 : break;
-            case 2 : addChild(key, status);
+            case NoAction : break;
+            case Replace : addChild(key, status);
                      break;
-            case 5 : if (cStatusOld != null) removeChild(key); break;
+            case Remove : if (cStatusOld != null) removeChild(key); break;
             default: if (cStatusOld != null) cStatusOld.merge(status);
                      else addChild(key, status);
                      break;
@@ -612,7 +612,7 @@ public void addChild(Object key, Object child) throws McException
                "\n\tThis: " + toString() +
                "\n\tChild: " + status, e1);
          }
-         setIntValue(-113);
+         setIntValue(StatusError);
       }
    }
 
@@ -644,7 +644,7 @@ public void addChild(Object key, Object child) throws McException
          McStatusIfc cStatus = null;
          int cValue;
 
-         if (iValue <= -100 || total == 0)
+         if (iValue <= ErrorMax || total == 0)
          {
             return iValue;
          }
@@ -711,60 +711,60 @@ public void addChild(Object key, Object child) throws McException
                McTrace.logError("McStatus.previewEvaluate",
                   "\n\tStatus: " + toString(), e1);
             }
-            return getIntValue(-113);
+            return getIntValue(StatusError);
          }
               
 	  	 if (total == (completed + canceled + on + off + failed))
          {
             if (total == failed) 
             {
-               return isFailed() ? iValue : getIntValue(-1);
+               return isFailed() ? iValue : getIntValue(Failed);
             }
             else if (total == on || total == (on + failed)) 
             {
-               return isOn() ? iValue : getIntValue(800);
+               return isOn() ? iValue : getIntValue(On);
             }
             else if (total == off || total == (off + failed))
             {
-               return isOff() ? iValue : getIntValue(300);
+               return isOff() ? iValue : getIntValue(Off);
             }
             else if (total == completed)
             {
-               return isCompleted() ? iValue : getIntValue(1999);
+               return isCompleted() ? iValue : getIntValue(Completed);
             }
             else if (total == (completed + failed))
             {
-               return isFailed() ? iValue : getIntValue(-1);
+               return isFailed() ? iValue : getIntValue(Failed);
             }
             else if (total == (canceled + completed + failed))
             {
-               return isCanceled() ? iValue : getIntValue(250);
+               return isCanceled() ? iValue : getIntValue(Canceled);
             }
          }
          else
          {
-            if (iValue ==  600 ||
-                iValue ==  400 ||
-                iValue ==  450)
+            if (iValue ==  TurningOn ||
+                iValue ==  TurningOff ||
+                iValue ==  Canceling)
             {
                return iValue;
             }
 
             if (turningoff != 0)
             {
-               return isTurningOff() ? iValue : getIntValue(400);
+               return isTurningOff() ? iValue : getIntValue(TurningOff);
             }
             else if (turningon  != 0)
             {
-               return isTurningOn()  ? iValue : getIntValue(600);
+               return isTurningOn()  ? iValue : getIntValue(TurningOn);
             }
             else if (canceling  != 0)
             {
-               return isCanceling()  ? iValue : getIntValue(450);
+               return isCanceling()  ? iValue : getIntValue(Canceling);
             }
             else if (executing  != 0)
             {
-               return isExecuting()  ? iValue : getIntValue(850);
+               return isExecuting()  ? iValue : getIntValue(Executing);
             }
          }
       }
@@ -778,7 +778,7 @@ public void addChild(Object key, Object child) throws McException
             McTrace.logError("McStatus.previewEvaluate",
                "  Status: " + toString(), e1);
          }
-         return getIntValue(-113);
+         return getIntValue(StatusError);
       }
       return iValue;
    }
@@ -810,7 +810,7 @@ public void addChild(Object key, Object child) throws McException
          McStatusIfc cStatus = null;
          int cValue;
 
-         if (iValue <= -100 || total == 0)
+         if (iValue <= ErrorMax || total == 0)
          {
             return iValue;
          }
@@ -878,60 +878,60 @@ public void addChild(Object key, Object child) throws McException
                McTrace.logError("McStatus.evaluate",
                   "\n\tStatus: " + toString(), e1);
             }
-            return setIntValue(-113);
+            return setIntValue(StatusError);
          }
               
 	  	 if (total == (completed + canceled + on + off + failed))
          {
             if (total == failed) 
             {
-               return isFailed() ? iValue : setIntValue(-1);
+               return isFailed() ? iValue : setIntValue(Failed);
             }
             else if (total == on || total == (on + failed)) 
             {
-               return isOn() ? iValue : setIntValue(800);
+               return isOn() ? iValue : setIntValue(On);
             }
             else if (total == off || total == (off + failed))
             {
-               return isOff() ? iValue : setIntValue(300);
+               return isOff() ? iValue : setIntValue(Off);
             }
             else if (total == completed)
             {
-               return isCompleted() ? iValue : setIntValue(1999);
+               return isCompleted() ? iValue : setIntValue(Completed);
             }
             else if (total == (completed + failed))
             {
-               return isFailed() ? iValue : setIntValue(-1);
+               return isFailed() ? iValue : setIntValue(Failed);
             }
             else if (total == (canceled + completed + failed))
             {
-               return isCanceled() ? iValue : setIntValue(250);
+               return isCanceled() ? iValue : setIntValue(Canceled);
             }
          }
          else
          {
-            if (iValue ==  600 ||
-                iValue ==  400 ||
-                iValue ==  450)
+            if (iValue ==  TurningOn ||
+                iValue ==  TurningOff ||
+                iValue ==  Canceling)
             {
                return iValue;
             }
 
             if (turningoff != 0)
             {
-               return isTurningOff() ? iValue : setIntValue(400);
+               return isTurningOff() ? iValue : setIntValue(TurningOff);
             }
             else if (turningon  != 0)
             {
-               return isTurningOn()  ? iValue : setIntValue(600);
+               return isTurningOn()  ? iValue : setIntValue(TurningOn);
             }
             else if (canceling  != 0)
             {
-               return isCanceling()  ? iValue : setIntValue(450);
+               return isCanceling()  ? iValue : setIntValue(Canceling);
             }
             else if (executing  != 0)
             {
-               return isExecuting()  ? iValue : setIntValue(850);
+               return isExecuting()  ? iValue : setIntValue(Executing);
             }
          }
       }
@@ -945,7 +945,7 @@ public void addChild(Object key, Object child) throws McException
             McTrace.logError("McStatus.evaluate",
                "  Status: " + toString(), e1);
          }
-         return setIntValue(-113);
+         return setIntValue(StatusError);
       }
       return iValue;
    }
@@ -973,7 +973,7 @@ public void addChild(Object key, Object child) throws McException
          childIndent = "\n\t\t";
       }
 
-      if (level >= 1 &&
+      if (level >= EndpointAct &&
          !McTrace.isTraceDiagnosticOn())
       {
          return statusString + "... Children: " + children.size();
@@ -997,7 +997,7 @@ public void addChild(Object key, Object child) throws McException
 
    public boolean isInError(int status)
    {
-      if (-200 <= status && status <= -100)
+      if (ErrorMin <= status && status <= ErrorMax)
       {
          return true;
       }
@@ -1022,7 +1022,7 @@ public void addChild(Object key, Object child) throws McException
 
    public boolean isFailed(int status)
    {
-      if (-99 <= status && status <= -1)
+      if (FailedMin <= status && status <= FailedMax)
       {
          return true;
       }
@@ -1072,7 +1072,7 @@ public void addChild(Object key, Object child) throws McException
 
    public boolean isInitializing(int status)
    {
-      if (100 <= status && status <= 149)
+      if (InitializingMin <= status && status <= InitializingMax)
       {
          return true;
       }
@@ -1087,7 +1087,7 @@ public void addChild(Object key, Object child) throws McException
 
    public boolean isInitialized(int status)
    {
-      if (150 <= status && status <= 199)
+      if (InitializedMin <= status && status <= InitializedMax)
       {
          return true;
       }
@@ -1102,7 +1102,7 @@ public void addChild(Object key, Object child) throws McException
 
    public boolean isScheduled(int status)
    {
-      if (status == 199)
+      if (status == Scheduled)
       {
          return true;
       }
@@ -1127,7 +1127,7 @@ public void addChild(Object key, Object child) throws McException
 
    public boolean isInInitialization(int status)
    {
-      if (100 <= status && status <= 199)
+      if (CreateMin <= status && status <= CreateMax)
       {
          return true;
       }
@@ -1230,7 +1230,7 @@ public void addChild(Object key, Object child) throws McException
 
    public boolean isCanceled(int status)
    {
-      if (250 <= status && status <= 299)
+      if (CanceledMin <= status && status <= CanceledMax)
       {
          return true;
       }
@@ -1245,7 +1245,7 @@ public void addChild(Object key, Object child) throws McException
 
    public boolean isCanceling(int status)
    {
-      if (450 <= status && status <= 499)
+      if (CancelingMin <= status && status <= CancelingMax)
       {
          return true;
       }
@@ -1260,7 +1260,7 @@ public void addChild(Object key, Object child) throws McException
 
    public boolean isExecuting(int status)
    {
-      if (850 <= status && status <= 899)
+      if (ExecutingMin <= status && status <= ExecutingMax)
       {
          return true;
       }
@@ -1275,7 +1275,7 @@ public void addChild(Object key, Object child) throws McException
 
    public boolean isOff(int status)
    {
-      if (300 <= status && status <= 349)
+      if (OffMin <= status && status <= OffMax)
       {
          return true;
       }
@@ -1291,7 +1291,7 @@ public void addChild(Object key, Object child) throws McException
 
    public boolean isTurningOff(int status)
    {
-      if (400 <= status && status <= 449)
+      if (TurningOffMin <= status && status <= TurningOffMax)
       {
          return true;
       }
@@ -1307,7 +1307,7 @@ public void addChild(Object key, Object child) throws McException
 
    public boolean isTurningOn(int status)
    {
-      if (600 <= status && status <= 650)
+      if (TurningOnMin <= status && status <= TurningOnMax)
       {
          return true;
       }
@@ -1323,7 +1323,7 @@ public void addChild(Object key, Object child) throws McException
 
    public boolean isOn(int status)
    {
-      if (800 <= status && status <= 849)
+      if (OnMin <= status && status <= OnMax)
       {
          return true;
       }
@@ -1368,7 +1368,7 @@ public void addChild(Object key, Object child) throws McException
    
    public boolean isCompleted(int status)
    {
-      if (1000 <= status && status <= 1999)
+      if (CompletedMin <= status && status <= CompletedMax)
       {
          return true;
       }
@@ -1422,11 +1422,11 @@ public void addChild(Object key, Object child) throws McException
       int transition =
          transitionMatrix[mapToRange(getIntValue())][mapToRange(status)];
 
-      if (transition == 0) // valid transition
+      if (transition == NEW) // valid transition
       {
          return status;
       }
-      else if (transition == -1) // invalid transition
+      else if (transition == ERR) // invalid transition
       {
          Object[] subs = new Object[] { "getIntValue", this.getClass().getName() };
          McException e1 = new McException(McService.getMessage("CPFB945", 2, subs));
@@ -1437,7 +1437,7 @@ public void addChild(Object key, Object child) throws McException
                "\n\tStatus: " + toString() +
                "\n\tTransition Error Value: " + status, e1);
          }
-         return -113;
+         return StatusError;
       }
       else // hence (transition == 1) ie no change.
       {
@@ -1487,7 +1487,7 @@ public void addChild(Object key, Object child) throws McException
                "\n\tThis: " + toString() +
                "\n\tFrom: " + status, e1);
          }
-         setIntValue(-113);
+         setIntValue(StatusError);
       }
    }
 
@@ -1529,7 +1529,7 @@ public void addChild(Object key, Object child) throws McException
                "\n\tThis: " + toString() +
                "\n\tFrom: " + status, e1);
          }
-         setIntValue(-113);
+         setIntValue(StatusError);
       }
    }                                   
    

@@ -63,9 +63,9 @@ abstract public class McDefinition extends McManageableData
    super(name, description, applicationData);
 
    // Set the sharing.
-   if (   sharing < 0
-       || sharing > 3
-       || sharing > 2 )
+   if (   sharing < McManageable.SHARINGMIN
+       || sharing > McManageable.SHARINGMAX
+       || sharing > McManageable.FULL )
    {
      Object[] args = {"3", Integer.toString(sharing),
                       "McDefinition", getClass().getName()};
@@ -102,9 +102,9 @@ abstract public class McDefinition extends McManageableData
    super(name, description, applicationData, autoIncrementIdentifier);
 
    // Set the sharing.
-   if (   sharing < 0
-       || sharing > 3
-       || sharing > 2 )
+   if (   sharing < McManageable.SHARINGMIN
+       || sharing > McManageable.SHARINGMAX
+       || sharing > McManageable.FULL )
    {
      Object[] args = {"3", Integer.toString(sharing),
                       "McDefinition", getClass().getName()};
@@ -143,9 +143,9 @@ abstract public class McDefinition extends McManageableData
    super(name, description, applicationData, autoIncrementIdentifier, category);
 
    // Set the sharing.
-   if (   sharing < 0
-       || sharing > 3
-       || sharing > 2 )
+   if (   sharing < McManageable.SHARINGMIN
+       || sharing > McManageable.SHARINGMAX
+       || sharing > McManageable.FULL )
    {
      Object[] args = {"3", Integer.toString(sharing),
                       "McDefinition", getClass().getName()};
@@ -179,9 +179,9 @@ abstract public class McDefinition extends McManageableData
  public void setSharing( int sharing)
    throws McException
  {
-   if (   sharing < 0
-       || sharing > 3
-       || sharing > 2 )
+   if (   sharing < McManageable.SHARINGMIN
+       || sharing > McManageable.SHARINGMAX
+       || sharing > McManageable.FULL )
    {
      Object[] args = {"1", Integer.toString(sharing),
                       "McDefinition", getClass().getName()};

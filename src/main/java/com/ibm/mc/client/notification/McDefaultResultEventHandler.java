@@ -143,7 +143,7 @@ public void update(McUpdateIfc event,
         if (notifyListObservers && activity != null) {
           manageableEvent = new McManageableEvent(activity.getCurrentDescriptorCopy(),
 						  activity.getPreviousDescriptorCopy(),
-						  2,
+						  McManageable.UPDATED,
 						  notifier,
 						  null);
           activity.notifyListObservers(manageableEvent);

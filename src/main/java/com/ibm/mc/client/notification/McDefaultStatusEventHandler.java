@@ -117,10 +117,10 @@ public void update(McUpdateIfc event,
       if (status != eStatus) {
         if (status.getLevel() == eStatus.getLevel()) {
           action = eStatus.getMergeAction();
-          if (action == 5) {
+          if (action == McStatusIfc.Remove) {
             status = null;
           }
-          else if (action == 2) {
+          else if (action == McStatusIfc.Replace) {
             status = eStatus;
           }
           else {
@@ -145,7 +145,7 @@ public void update(McUpdateIfc event,
       }
       if (descriptor.getStatusToIgnore() != 0) {
          if (status instanceof com.ibm.mc.fixes.client.FixDistributionStatus && status.isExecuting() &&
-             status.getLevel() == 1) {
+             status.getLevel() == McStatusIfc.EndpointAct) {
             //only ignore certain status events
             flagToIgnore = true;
             descriptor.setStatusCount(descriptor.getStatusCount() + 1);
@@ -190,7 +190,7 @@ public void update(McUpdateIfc event,
         if (notifyListObservers && act != null) {
           manageableEvent = new McManageableEvent(act.getCurrentDescriptorCopy(),
 						  act.getPreviousDescriptorCopy(),
-						  2,
+						  McManageable.UPDATED,
 						  notifier,
                                                   null);
           act.notifyListObservers(manageableEvent);

@@ -505,8 +505,8 @@ public void setAction(int action)
 {
 
    // Valid action codes range from 0 to 3
-   if ((action >= 0) &&
-       (action <= 3))
+   if ((action >= McManageable.ACTIONMIN) &&
+       (action <= McManageable.ACTIONMAX))
    {
       this.action = action;
    }
@@ -546,8 +546,8 @@ public void setCause(int cause)
 {
 
    // Valid cause codes range from 0 to 3
-   if ((cause >= 0) &&
-       (cause <= 3))
+   if ((cause >= McManageable.ACTIONMIN) &&
+       (cause <= McManageable.ACTIONMAX))
    {
       this.cause = cause;
    }

@@ -122,35 +122,35 @@ public McUpdateIfc getNotificationObject(McUpdateIfc notificationObject)
       // Map the cause to the action seen through the selection criteria
       switch (mgblEvent.getCause())
       {
-         case 0:
+         case McManageable.ADDED:
             if (postActionSatisfied)
-               mgblEvent.setAction(0);
+               mgblEvent.setAction(McManageable.ADDED);
             else
                notify = false;
              break;
-         case 1:
+         case McManageable.CHANGED:
             if (!preActionSatisfied && postActionSatisfied)
-               mgblEvent.setAction(0);
+               mgblEvent.setAction(McManageable.ADDED);
             else if (preActionSatisfied && !postActionSatisfied)
-               mgblEvent.setAction(3);
+               mgblEvent.setAction(McManageable.REMOVED);
             else if (preActionSatisfied && postActionSatisfied)
-               mgblEvent.setAction(1);
+               mgblEvent.setAction(McManageable.CHANGED);
             else
                notify = false;
             break;
-         case 2:
+         case McManageable.UPDATED:
             if (!preActionSatisfied && postActionSatisfied)
-               mgblEvent.setAction(0);
+               mgblEvent.setAction(McManageable.ADDED);
             else if (preActionSatisfied && !postActionSatisfied)
-               mgblEvent.setAction(3);
+               mgblEvent.setAction(McManageable.REMOVED);
             else if (preActionSatisfied && postActionSatisfied)
-               mgblEvent.setAction(2);
+               mgblEvent.setAction(McManageable.UPDATED);
             else
                notify = false;
             break;
-         case 3:
+         case McManageable.REMOVED:
             if (preActionSatisfied)
-               mgblEvent.setAction(3);
+               mgblEvent.setAction(McManageable.REMOVED);
             else
                notify = false;
             break;
@@ -165,7 +165,7 @@ public McUpdateIfc getNotificationObject(McUpdateIfc notificationObject)
    }
    else  // It does contain a list
    {
-      if (mgblEvent.getCause() != 3)
+      if (mgblEvent.getCause() != McManageable.REMOVED)
       {
          Object[] substitutions =
             {"1", "Cause=" + Integer.toString(mgblEvent.getCause()), "getNotificationObject", this.getClass().getName() };
@@ -200,7 +200,7 @@ public McUpdateIfc getNotificationObject(McUpdateIfc notificationObject)
          {
             if (count == size) // All of the manageables qualified - so give back original event
             {
-               mgblEvent.setAction(3);
+               mgblEvent.setAction(McManageable.REMOVED);
                if (McTrace.isTraceInformationOn())
                   McTrace.logInformation( "McManageableListAspect.getNotificationObject", "\n\tOn list remove, notification needed\n\tEvent: " + mgblEvent);
                return mgblEvent;

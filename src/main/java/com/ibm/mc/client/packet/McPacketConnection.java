@@ -4,6 +4,7 @@ import com.ibm.mc.client.McConnection;
 import com.ibm.mc.client.McConnectionIdentifier;
 import com.ibm.mc.client.McConnectionManager;
 import com.ibm.mc.client.McEnvironmentIfc;
+import com.ibm.mc.client.notification.McConnectionEvent;
 import com.ibm.mc.client.packet.reply.McReply;
 import com.ibm.mc.client.packet.request.McRequest;
 import com.ibm.mc.client.util.McException;
@@ -228,8 +229,7 @@ public class McPacketConnection extends McConnection implements Runnable
 
       try
       {
-         // event type 3: dropped
-         McConnectionManager.removeConnection(connectionIdentifier, 3);
+         McConnectionManager.removeConnection(connectionIdentifier, McConnectionEvent.ConnectionDrop);
       }
       catch (McException e)
       {

@@ -157,7 +157,7 @@ private Socket configureClientSocket(Socket s, String host, int port)
 	            		"Client Error - Authentication not supported");
 	        }
 	        throw new ConnectIOException("Authentication not supported");
-	    } else if ((ssl_conn & 0x10000000) == 0x10000000) {
+	    } else if ((ssl_conn & McEnvironmentIfc.SSL_NO_AUTH) == McEnvironmentIfc.SSL_NO_AUTH) {
 	        return s;
 	    } else {
 	        Socket ssl_socket = createSSLSocket(s, host, port);
@@ -236,7 +236,7 @@ public Socket configureServerSocket(Socket s, String host, int port)
 	    os.writeObject(local_bundle);
 	    os.flush();
 	    
-	    if ((ssl_conn & 0x10000000) == 0x10000000) {
+	    if ((ssl_conn & McEnvironmentIfc.SSL_NO_AUTH) == McEnvironmentIfc.SSL_NO_AUTH) {
 	        return s;
 	    } else {
 	        Socket ssl_socket = createSSLSocket(s, host, port);
@@ -339,25 +339,25 @@ protected Socket configureSSLClientSocket(Socket ssl_socket,
 }
 
 private int getAuthenticationLevel(int client, int server) {
-	int auth = client & server & 0x70000000;
+	int auth = client & server & McEnvironmentIfc.SSL_AUTH_MASK;
 	if (auth == 0 ) {
-		// no shared authentication bit: accept 0x20000000 when either side's
+		// no shared authentication bit: accept SSL_SERVER_AUTH when either side's
 		// flags are compatible with the other's
-		if ((client & 0x20000000) == 0x20000000 &&
-			(server & 0x40000000) == 0x40000000 &&
-			((server & 0x2000000) == 0x2000000 ||
-			(server & 0x1000000) == 0x1000000) &&
-			(client & 0x8000000) == 0x8000000 &&
-			(client & 2) == 2 &&
-			(server & 4) == 4 ||
-			(server & 0x20000000) == 0x20000000 &&
-			(client & 0x40000000) == 0x40000000 &&
-			((client & 0x2000000) == 0x2000000 ||
-			(client & 0x1000000) == 0x1000000) &&
-			(server & 0x8000000) == 0x8000000 &&
-			(server & 2) == 2 &&
-			(client & 4) == 4) {
-			auth = 0x20000000;
+		if ((client & McEnvironmentIfc.SSL_SERVER_AUTH) == McEnvironmentIfc.SSL_SERVER_AUTH &&
+			(server & McEnvironmentIfc.SSL_CLTSVR_AUTH) == McEnvironmentIfc.SSL_CLTSVR_AUTH &&
+			((server & McEnvironmentIfc.SSL_SERVER_CERT) == McEnvironmentIfc.SSL_SERVER_CERT ||
+			(server & McEnvironmentIfc.SSL_CLIENT_CERT) == McEnvironmentIfc.SSL_CLIENT_CERT) &&
+			(client & McEnvironmentIfc.SSL_SERVER_VALD) == McEnvironmentIfc.SSL_SERVER_VALD &&
+			(client & McEnvironmentIfc.CLIENT) == McEnvironmentIfc.CLIENT &&
+			(server & McEnvironmentIfc.SERVER) == McEnvironmentIfc.SERVER ||
+			(server & McEnvironmentIfc.SSL_SERVER_AUTH) == McEnvironmentIfc.SSL_SERVER_AUTH &&
+			(client & McEnvironmentIfc.SSL_CLTSVR_AUTH) == McEnvironmentIfc.SSL_CLTSVR_AUTH &&
+			((client & McEnvironmentIfc.SSL_SERVER_CERT) == McEnvironmentIfc.SSL_SERVER_CERT ||
+			(client & McEnvironmentIfc.SSL_CLIENT_CERT) == McEnvironmentIfc.SSL_CLIENT_CERT) &&
+			(server & McEnvironmentIfc.SSL_SERVER_VALD) == McEnvironmentIfc.SSL_SERVER_VALD &&
+			(server & McEnvironmentIfc.CLIENT) == McEnvironmentIfc.CLIENT &&
+			(client & McEnvironmentIfc.SERVER) == McEnvironmentIfc.SERVER) {
+			auth = McEnvironmentIfc.SSL_SERVER_AUTH;
 		}
 	}
 	return auth;

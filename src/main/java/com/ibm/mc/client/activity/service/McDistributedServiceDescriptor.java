@@ -191,9 +191,9 @@ public abstract class McDistributedServiceDescriptor extends McDistributedActivi
 	public McStatusIfc createStatus() throws McException
 	{
 		if (systemGroup != null)
-			return new McServiceStatus(systemGroup.toString(), "", 100, 0, 2);
+			return new McServiceStatus(systemGroup.toString(), "", McStatusIfc.Initializing, McStatusIfc.DistributedAct, McStatusIfc.Replace);
 		else
-			return new McServiceStatus("", "", 100, 0, 2);
+			return new McServiceStatus("", "", McStatusIfc.Initializing, McStatusIfc.DistributedAct, McStatusIfc.Replace);
 	}
 
 	// override
@@ -276,7 +276,7 @@ public abstract class McDistributedServiceDescriptor extends McDistributedActivi
 	 */
 	public McStatusIfc createEndpointStatus() throws McException
 	{
-		return new McServiceStatus("", "", 100, 1);
+		return new McServiceStatus("", "", McStatusIfc.Initializing, McStatusIfc.EndpointAct);
 	}
 
 }

@@ -148,6 +148,6 @@ public abstract class McEndpointServiceDescriptor extends McEndpointActivityDesc
    */
   public McStatusIfc createStatus() throws McException
   {
-    return new McServiceStatus(getManagingSystem(), "", 100, 1);
+    return new McServiceStatus(getManagingSystem(), "", McStatusIfc.Initializing, McStatusIfc.EndpointAct);
   }
 }

@@ -143,7 +143,7 @@ public class McServiceStatus extends McStatus {
     int on = 0;
 
     // if this object is currently in a final failed state, do not change
-    if (iValue <= -100 || total == 0) {
+    if (iValue <= ErrorMax || total == 0) {
       return iValue;
     }
     //  get all the status from the children
@@ -179,28 +179,28 @@ public class McServiceStatus extends McStatus {
 
     // In error condition overrules everything else
     if (errored > 0) {
-      return setIntValue(-113);
+      return setIntValue(StatusError);
     }
     // if all accounted for, i.e. everything is in one of these states
     if (total == on + off + failed) {
       // if all accounted for, all children are failed
       if (total == failed) {
         if ( ! isFailed()) {
-          return setIntValue(-1);
+          return setIntValue(Failed);
         }
         return iValue; // do not change
       }
       // if all accounted for, all children are either on or failed
       else if (total == on || total == (on + failed)) {
         if ( ! isOn()) {
-          return setIntValue(800);
+          return setIntValue(On);
         }
         return iValue;
       }
       // if all accounted for, all children are either off or failed
       else if (total == off || total == (off + failed)) {
         if ( ! isOff()) {
-          return setIntValue(300);
+          return setIntValue(Off);
         }
         return iValue; // do not change
       }
@@ -208,7 +208,7 @@ public class McServiceStatus extends McStatus {
     // must be in transition if we are here
     else {
       // already turning on or turning off, do not change
-      if ((iValue == 600) || (iValue == 400)) {
+      if ((iValue == TurningOn) || (iValue == TurningOff)) {
         return iValue;
       }
 
@@ -216,12 +216,12 @@ public class McServiceStatus extends McStatus {
       // the whole composite can't be < turning on or < turning off
       if (turningoff != 0) {
         if ( ! isTurningOff()) {
-          return setIntValue(400);
+          return setIntValue(TurningOff);
         }
         return iValue;
       } else if (turningon != 0) {
         if ( ! isTurningOn()) {
-          return setIntValue(600);
+          return setIntValue(TurningOn);
         }
         return iValue;
       }
@@ -235,7 +235,7 @@ public class McServiceStatus extends McStatus {
       {
         McTrace.logError("McServiceStatus.evaluate","  Status: " + this.toString(), excp);
       }
-      return setIntValue(-113);
+      return setIntValue(StatusError);
     }
     return iValue;
   }
@@ -265,7 +265,7 @@ public class McServiceStatus extends McStatus {
       int on = 0;
         
       // if this object is currently in a final failed state, do not change
-      if (iValue <= -100 || total == 0) {
+      if (iValue <= ErrorMax || total == 0) {
         return iValue;
       }
       //  get all the status from the children
@@ -300,28 +300,28 @@ public class McServiceStatus extends McStatus {
 
       // In error condition overrules everything else
       if (errored > 0) {
-        return getIntValue(-113);
+        return getIntValue(StatusError);
       }
       // if all accounted for, i.e. everything is in one of these states
       if (total == on + off + failed) {
         // if all accounted for, all children are failed
         if (total == failed) {
           if ( ! isFailed()) {
-            return getIntValue(-1);
+            return getIntValue(Failed);
           }
           return iValue; // do not change
         }        
         // if all accounted for, all children are either on or failed
         else if (total == on || total == (on + failed)) {
           if ( ! isOn()) {
-            return getIntValue(800);
+            return getIntValue(On);
           }
           return iValue;
         }
         // if all accounted for, all children are either off or failed
         else if (total == off || total == (off + failed)) {
           if ( ! isOff()) {
-            return getIntValue(300);
+            return getIntValue(Off);
           }
           return iValue; // do not change
         }
@@ -329,7 +329,7 @@ public class McServiceStatus extends McStatus {
       // must be in transition if we are here
       else {
         // already turning on or turning off, do not change
-        if ((iValue == 600) || (iValue == 400)) {
+        if ((iValue == TurningOn) || (iValue == TurningOff)) {
           return iValue;
         }
         
@@ -337,12 +337,12 @@ public class McServiceStatus extends McStatus {
         // the whole composite can't be < turning on or < turning off
         if (turningoff != 0) {
           if ( ! isTurningOff()) {
-            return getIntValue(400);
+            return getIntValue(TurningOff);
           }
           return iValue;
         } else if (turningon != 0) {
           if ( ! isTurningOn()) {
-            return getIntValue(600);
+            return getIntValue(TurningOn);
           }
           return iValue;
         }
@@ -356,7 +356,7 @@ public class McServiceStatus extends McStatus {
         {
           McTrace.logError("McServiceStatus.previewEvaluate","  Status: " + this.toString(), excp);
         }
-        return getIntValue(-113);
+        return getIntValue(StatusError);
       }
     return iValue;  
   }
@@ -367,29 +367,29 @@ public class McServiceStatus extends McStatus {
   protected int statusToRange(int status)
   {
     if (isInError(status)) {
-      return 1;
+      return ErrorRange;
     }
     if (isFailed(status)) {
-      return 2;
+      return FailedRange;
     }
     if (isInitializing(status)) {
-      return 5;
+      return InitializingRange;
     }
     if (isInitialized(status)) {
-      return 6;
+      return InitializedRange;
     }
     if (isOff(status)) {
-      return 8;
+      return OffRange;
     }
     if (isTurningOff(status)) {
-      return 9;
+      return TurningOffRange;
     }
     if (isTurningOn(status)) {
-      return 11;
+      return TurningOnRange;
     }
     if (isOn(status)) {
-      return 12;
+      return OnRange;
     }
-    return 0;
+    return UnknownRange;
   }
 }

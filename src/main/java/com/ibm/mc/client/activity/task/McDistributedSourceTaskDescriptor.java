@@ -253,7 +253,7 @@ public abstract class McDistributedSourceTaskDescriptor extends McDistributedTas
      */
     public McStatusIfc createSourceStatus() throws McException
     {
-        return new McSourceTaskStatus("", "", 100, 1);
+        return new McSourceTaskStatus("", "", McStatusIfc.Initializing, McStatusIfc.EndpointAct);
     }
 
     /**

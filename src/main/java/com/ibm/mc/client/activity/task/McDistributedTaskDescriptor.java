@@ -130,8 +130,8 @@ public abstract class McDistributedTaskDescriptor extends McDistributedActivityD
     public McStatusIfc createStatus() throws McException
     {
        if (systemGroup != null)
-            return new McTaskStatus(systemGroup.toString(), "", 100, 0, 2);
-        return new McTaskStatus("", "", 100, 0, 2);
+            return new McTaskStatus(systemGroup.toString(), "", McStatusIfc.Initializing, McStatusIfc.DistributedAct, McStatusIfc.Replace);
+        return new McTaskStatus("", "", McStatusIfc.Initializing, McStatusIfc.DistributedAct, McStatusIfc.Replace);
     }
 
     /**
@@ -168,6 +168,6 @@ public abstract class McDistributedTaskDescriptor extends McDistributedActivityD
      */
     public McStatusIfc createEndpointStatus() throws McException
     {
-		return new McTaskStatus("", "", 100, 1);
+		return new McTaskStatus("", "", McStatusIfc.Initializing, McStatusIfc.EndpointAct);
     }
 }

@@ -112,7 +112,7 @@ public abstract class McEndpointTaskDescriptor
     public McStatusIfc createStatus()
     	throws McException
     {
-    	return new McTaskStatus(getManagingSystem(), "", 100, 1);
+    	return new McTaskStatus(getManagingSystem(), "", McStatusIfc.Initializing, McStatusIfc.EndpointAct);
     }
 
 }

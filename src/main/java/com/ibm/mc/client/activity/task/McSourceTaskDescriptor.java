@@ -118,7 +118,7 @@ public abstract class McSourceTaskDescriptor extends McEndpointTaskDescriptor {
      */
     @Override
     public McStatusIfc createStatus() throws McException {
-        return new McSourceTaskStatus(getManagingSystem(), "", 100, 1);
+        return new McSourceTaskStatus(getManagingSystem(), "", McStatusIfc.Initializing, McStatusIfc.EndpointAct);
     }
 
 }

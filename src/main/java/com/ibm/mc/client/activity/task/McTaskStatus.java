@@ -115,7 +115,7 @@ public class McTaskStatus extends McStatus
        // or there are no children then simply 
        // return the current state, otherwise 
        // re-evaluate the status.
-       if (iValue <= -100 || total == 0) {
+       if (iValue <= ErrorMax || total == 0) {
           return iValue;
        }
        
@@ -162,7 +162,7 @@ public class McTaskStatus extends McStatus
       // over the group.
       if (errored > 0)
       {                    
-         return getIntValue(-113);
+         return getIntValue(StatusError);
       }    
       
       // Check if state is considered to be complete for 
@@ -173,7 +173,7 @@ public class McTaskStatus extends McStatus
          // if all activities completed the status is completed.
          if ( total == completed) {
             if ( !isCompleted() ) {
-               return getIntValue(1999);
+               return getIntValue(Completed);
             }
             else {
                return iValue;
@@ -182,7 +182,7 @@ public class McTaskStatus extends McStatus
          // If completed and failed status add up then failed.
          else if (total == completed+failed) {
             if (!isFailed()) {
-               return getIntValue(-1);
+               return getIntValue(Failed);
             }
             else {
                return iValue;
@@ -191,7 +191,7 @@ public class McTaskStatus extends McStatus
          // if failed and canceled statuses add up then canceled.
          else if (total == canceled+completed+failed) {
             if (!isCanceled()) {
-               return getIntValue(250);
+               return getIntValue(Canceled);
             }
             else {
                return iValue;
@@ -200,17 +200,17 @@ public class McTaskStatus extends McStatus
          // Otherwise assume it has failed
          else {
             if (!isFailed()) {
-               return getIntValue(-1);
+               return getIntValue(Failed);
             }
          }
       }
       // Status for Canceling. There are still activities in the group not complete.
       // If any activity is in canceling status, then set canceling status.
       else  { 
-         if (iValue == 450) return iValue;  // already canceling
+         if (iValue == Canceling) return iValue;  // already canceling
          if (canceling!=0) {
             if ( !isCanceling()) {
-               return getIntValue(450);
+               return getIntValue(Canceling);
             }
             else {
                return iValue;
@@ -220,7 +220,7 @@ public class McTaskStatus extends McStatus
          // If any activity is in execution, then set executing status.
          else if (executing!=0) {
             if ( !isExecuting() ) {
-               return getIntValue(850);
+               return getIntValue(Executing);
             }
             else {
                return iValue;
@@ -235,7 +235,7 @@ public class McTaskStatus extends McStatus
           if (McTrace.isTraceErrorOn()) {
              McTrace.logError("McTaskStatus.previewEvaluate", "  Status: " + this.toString(), ex);
           }
-          return getIntValue(-113);        
+          return getIntValue(StatusError);        
        }
       // if no status change then return current value.
       return iValue;
@@ -268,7 +268,7 @@ public class McTaskStatus extends McStatus
        // or there are no children then simply 
        // return the current state, otherwise 
        // re-evaluate the status.
-       if (iValue <= -100 || total == 0) 
+       if (iValue <= ErrorMax || total == 0) 
        return iValue;
        
        // enumerate the children status evaluating
@@ -315,7 +315,7 @@ public class McTaskStatus extends McStatus
       // over the group.
       if (errored > 0)
       {                    
-         return setIntValue(-113);
+         return setIntValue(StatusError);
       }    
       
       // Check if state is considered to be complete for 
@@ -326,7 +326,7 @@ public class McTaskStatus extends McStatus
          // if all activities completed the status is completed.
          if ( total == completed) {
             if ( !isCompleted() ) {
-               return setIntValue(1999);
+               return setIntValue(Completed);
             }
             else {
                return iValue;
@@ -335,7 +335,7 @@ public class McTaskStatus extends McStatus
          // If completed and failed status add up then failed.
          else if (total == completed+failed) {
             if (!isFailed()) {
-               return setIntValue(-1);
+               return setIntValue(Failed);
             }
             else {
                return iValue;
@@ -344,7 +344,7 @@ public class McTaskStatus extends McStatus
          // if failed and canceled statuses add up then canceled.
          else if (total == canceled+completed+failed) {
             if (!isCanceled()) {
-               return setIntValue(250);
+               return setIntValue(Canceled);
             }
             else {
                return iValue;
@@ -353,17 +353,17 @@ public class McTaskStatus extends McStatus
          // Otherwise assume it has failed
          else {
             if (!isFailed()) {
-               return setIntValue(-1);
+               return setIntValue(Failed);
             }
          }
       }
       // Status for Canceling. There are still activities in the group not complete.
       // If any activity is in canceling status, then set canceling status.
       else  { 
-         if (iValue == 450) return iValue;  // already canceling
+         if (iValue == Canceling) return iValue;  // already canceling
          if (canceling!=0) {
             if (!isCanceling()) {
-               return setIntValue (450);
+               return setIntValue (Canceling);
             }
             else {
                return iValue;
@@ -373,7 +373,7 @@ public class McTaskStatus extends McStatus
          // If any activity is in execution, then set executing status.
          else if (executing!=0 ) {
             if (!isExecuting() ) {
-               return setIntValue(850);
+               return setIntValue(Executing);
             }
             else {
                return iValue;
@@ -388,7 +388,7 @@ public class McTaskStatus extends McStatus
           if (McTrace.isTraceErrorOn()) {
             McTrace.logError("McTaskStatus.evaluate", "  Status: " + this.toString(), ex);
           }
-          return setIntValue(-113);
+          return setIntValue(StatusError);
       }
       // if no status change then return current value.
       return iValue;
@@ -404,41 +404,41 @@ public class McTaskStatus extends McStatus
      // errors and inactive statuses.
      if (isInError(status))
      {
-        return 1;
+        return ErrorRange;
      }
      else if (isFailed(status))
      {
-        return 2;
+        return FailedRange;
      }
      // configuration status range.
      else if (isInitializing(status))
      {
-        return 5;
+        return InitializingRange;
      } 
      else if (isInitialized(status))
      {
-        return 6;
+        return InitializedRange;
      } 
      
      // Cancel status range.
      else if (isCanceled(status))
      {
-        return 7;
+        return CanceledRange;
      }
      else if (isCanceling(status))
      {
-        return 10;
+        return CancelingRange;
      }
      // Execute status range.
      else if (isExecuting(status))
      {
-        return 13;
+        return ExecutingRange;
      }
      else if (isCompleted(status))
      {
-        return 14;
+        return CompletedRange;
      }
-     return 0;
+     return UnknownRange;
    }
    
 }
