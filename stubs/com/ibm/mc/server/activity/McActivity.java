@@ -69,11 +69,6 @@ import java.util.Vector;
 public abstract class McActivity extends McRemoteObservable
 implements McActivityIfc, McActivityInfraIfc
 {
-    /** The status of a task being cancelled. */
-    protected static final int CANCELING = 450;
-    /** The status of a cancelled task. */
-    protected static final int CANCELED  = 250;
-
     /** The descriptor the central's manager holds. */
     protected McActivityDescriptor descriptor = null;
 
@@ -96,18 +91,18 @@ implements McActivityIfc, McActivityInfraIfc
 
     public void execute(McClientBundleIfc clientBundle)
     {
-        start(850, 1999);
+        start(McStatusIfc.Executing, McStatusIfc.Completed);
     }
 
     public void execute(McClientBundleIfc clientBundle, Object[] parameters, String[] parameterClassNames)
     {
-        start(850, 1999);
+        start(McStatusIfc.Executing, McStatusIfc.Completed);
     }
 
     public McResultIfc executeSync(McClientBundleIfc clientBundle, Object[] parameters, String[] parameterClassNames)
         throws RemoteException
     {
-        return runSync(850, 1999);
+        return runSync(McStatusIfc.Executing, McStatusIfc.Completed);
     }
 
     public void cancel(McClientBundleIfc clientBundle)
@@ -193,14 +188,14 @@ implements McActivityIfc, McActivityInfraIfc
                 if (cancelled && !stopped)
                 {
                     stopped = true;
-                    reportStatus(CANCELING);
+                    reportStatus(McStatusIfc.Canceling);
                 }
                 if (stopped)
-                    report(system, status.getLevel() + 1, CANCELED);
+                    report(system, status.getLevel() + 1, McStatusIfc.Canceled);
                 else
                     runOn(system, endpoint.getValue(), status.getLevel() + 1, active, done);
             }
-            int end = stopped ? CANCELED : done;
+            int end = stopped ? McStatusIfc.Canceled : done;
             if (descriptor.getStatus().getIntValue() != end && !descriptor.getStatus().isFinalized())
                 reportStatus(end);
             return getCurrentDescriptorCopy().getResult();
@@ -217,11 +212,11 @@ implements McActivityIfc, McActivityInfraIfc
     protected McStatusIfc startStatus(Map endpoints, int active) throws McException
     {
         McStatusIfc status = descriptor.createStatus();
-        status.setMergeAction(2);   // a new run replaces the status of the last
+        status.setMergeAction(McStatusIfc.Replace);   // a new run replaces the status of the last
         for (Iterator i = endpoints.keySet().iterator(); i.hasNext();)
         {
             String system = (String) i.next();
-            status.addChild(system, endpointStatus(system, status.getLevel() + 1, 100));
+            status.addChild(system, endpointStatus(system, status.getLevel() + 1, McStatusIfc.Initializing));
         }
         return status;
     }
@@ -307,7 +302,7 @@ implements McActivityIfc, McActivityInfraIfc
     {
         if (endpoint instanceof McException)
         {
-            McStatusIfc failed = endpointStatus(system, level, 100);
+            McStatusIfc failed = endpointStatus(system, level, McStatusIfc.Initializing);
             report(system, new McResult(system, "", level, (McException) endpoint));
             report(system, level, failed.getIntValue((McException) endpoint));
             return;
@@ -501,8 +496,8 @@ implements McActivityIfc, McActivityInfraIfc
             {
                 id = McCentralServer.getScheduler().schedule(this, again ? descriptor.getScheduleID() : 0, schedInfo);
                 descriptor.setScheduleID(id);
-                status.setMergeAction(2);
-                status.setIntValue(199);
+                status.setMergeAction(McStatusIfc.Replace);
+                status.setIntValue(McStatusIfc.Scheduled);
                 descriptor.setStatus(status);
             }
             // told on a thread of its own: the scheduling view holds its lock until the call returns

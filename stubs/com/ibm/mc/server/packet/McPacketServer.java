@@ -279,23 +279,23 @@ public class McPacketServer implements Runnable
         McManagedActivityData activity = (McManagedActivityData) find(key);
         McActivityDescriptorIfc descriptor = (McActivityDescriptorIfc) activity.getManageable();
         McStatusIfc status = descriptor.createStatus();
-        status.setMergeAction(2);   // replaces the status of the view, as the central's do
+        status.setMergeAction(McStatusIfc.Replace);   // replaces the status of the view, as the central's do
 
         if (schedule)
         {
-            status.setIntValue(199);
+            status.setIntValue(McStatusIfc.Scheduled);
         }
         else if (status instanceof McServiceStatus)
         {
             if (!start && activity.getStatus() != null)
                 status = activity.getStatus();
-            status.setIntValue(start ? 600 : 400);
+            status.setIntValue(start ? McStatusIfc.TurningOn : McStatusIfc.TurningOff);
             sendEvent(key, new McStatusEvent(status, activity, HOST));
-            status.setIntValue(start ? 800 : 300);
+            status.setIntValue(start ? McStatusIfc.On : McStatusIfc.Off);
         }
         else
         {
-            status.setIntValue(start ? 1999 : 250);
+            status.setIntValue(start ? McStatusIfc.Completed : McStatusIfc.Canceled);
         }
         if (start)
         {

@@ -3,6 +3,7 @@ package com.ibm.mc.client;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.mc.client.notification.McConnectionAspect;
+import com.ibm.mc.client.notification.McConnectionEvent;
 import com.ibm.mc.client.util.McException;
 import com.ibm.mc.client.util.McProperties;
 
@@ -30,6 +31,6 @@ class McConnectionFailureTest
     McException e = assertThrows(McException.class,
         () -> McConnectionManager.getConnection("127.0.0.1", McRMIConnection.class.getName()));
     assertTrue(e.containsErrorId("CPFB9A1"));
-    assertEquals(1, events.poll(10, TimeUnit.SECONDS));
+    assertEquals(McConnectionEvent.ConnectionFail, events.poll(10, TimeUnit.SECONDS));
   }
 }

@@ -3,6 +3,7 @@ package com.ibm.mc.client;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.mc.client.notification.McConnectionAspect;
+import com.ibm.mc.client.notification.McConnectionEvent;
 import com.ibm.mc.client.util.McProperties;
 import com.ibm.mc.server.McCentralServer;
 
@@ -27,14 +28,14 @@ class McConnectionManagerTest
     McConnectionIfc connection = McConnectionManager.getConnection("127.0.0.1", type);
     assertSame(connection, McConnectionManager.getConnection("127.0.0.1", type));
     assertEquals(McEnvironmentIfc.SERVER, connection.getRemoteEnvironment().getConnectionConfiguration() & 0x6);
-    assertEquals(0, events.poll(10, TimeUnit.SECONDS));
+    assertEquals(McConnectionEvent.Connection, events.poll(10, TimeUnit.SECONDS));
 
     McCentralServer.disconnectClients();
-    assertEquals(4, events.poll(10, TimeUnit.SECONDS));
+    assertEquals(McConnectionEvent.ConnectionDropForced, events.poll(10, TimeUnit.SECONDS));
 
     assertNotSame(connection, McConnectionManager.getConnection("127.0.0.1", type));
-    assertEquals(0, events.poll(10, TimeUnit.SECONDS));
+    assertEquals(McConnectionEvent.Connection, events.poll(10, TimeUnit.SECONDS));
     McCentralServer.stop();
-    assertEquals(3, events.poll(10, TimeUnit.SECONDS));
+    assertEquals(McConnectionEvent.ConnectionDrop, events.poll(10, TimeUnit.SECONDS));
   }
 }

@@ -31,28 +31,28 @@ implements McRemoteSwitchable
 
     public void on(McClientBundleIfc clientBundle)
     {
-        start(600, 800);
+        start(McStatusIfc.TurningOn, McStatusIfc.On);
     }
 
     public void on(McClientBundleIfc clientBundle, Object[] parameters, String[] parameterClassNames)
     {
-        start(600, 800);
+        start(McStatusIfc.TurningOn, McStatusIfc.On);
     }
 
     public McResultIfc onSync(McClientBundleIfc clientBundle, Object[] parameters, String[] parameterClassNames)
         throws RemoteException
     {
-        return runSync(600, 800);
+        return runSync(McStatusIfc.TurningOn, McStatusIfc.On);
     }
 
     public void off(McClientBundleIfc clientBundle)
     {
-        start(400, 300);
+        start(McStatusIfc.TurningOff, McStatusIfc.Off);
     }
 
     public void off(McClientBundleIfc clientBundle, Object[] parameters, String[] parameterClassNames)
     {
-        start(400, 300);
+        start(McStatusIfc.TurningOff, McStatusIfc.Off);
     }
 
     /**

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 
 import com.ibm.mc.client.McCentral;
+import com.ibm.mc.client.activity.McStatusIfc;
 import java.util.Arrays;
 import java.util.TreeSet;
 
@@ -27,7 +28,7 @@ class McServiceListViewTest
     endpointOn.onSync(null, null);
     new McEndpointServiceView(new McPingServices.Endpoint("EPNEW", false)).addManageable();
 
-    int[] isOn = { 800 };
+    int[] isOn = { McStatusIfc.On };
     assertEquals(new TreeSet<>(Arrays.asList("ON")),
                  names(new McDistributedServiceListView(criteria(McPingServices.Distributed.class, isOn))));
     assertEquals(new TreeSet<>(Arrays.asList("ON", "NEW")),

@@ -4,6 +4,7 @@ import com.ibm.mc.client.McClientConnectionManager;
 import com.ibm.mc.client.McConnectionManager;
 import com.ibm.mc.client.McEnvironmentIfc;
 import com.ibm.mc.client.McKey;
+import com.ibm.mc.client.McManageable;
 import com.ibm.mc.client.McManageableViewIfc;
 import com.ibm.mc.client.McRMIConnection;
 import com.ibm.mc.client.activity.McActivityViewIfc;
@@ -53,7 +54,7 @@ public class McTaskHeard implements McStatusDetailListener, McResultDetailListen
     final BlockingQueue<String> removed = new LinkedBlockingQueue<>();
     public void manageableAdded(McManageableEvent e) throws McException { names.add(e.getManageable().getName()); }
     public void manageableChanged(McManageableEvent e) {}
-    public void manageableUpdated(McManageableEvent e) throws McException { if (e.getAction() == 0) manageableAdded(e); }
+    public void manageableUpdated(McManageableEvent e) throws McException { if (e.getAction() == McManageable.ADDED) manageableAdded(e); }
     public void manageableRemoved(McManageableEvent e) throws McException { removed.add(e.getManageable().getName() + " " + e.getCause()); }
     public void manageableListRemoved(McManageableEvent e) {}
   }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.as400.access.CommandCall;
 import com.ibm.mc.client.McCentral;
+import com.ibm.mc.client.activity.McStatusIfc;
 import com.ibm.mc.client.activity.task.command.McDistCommandDescriptor;
 import com.ibm.mc.client.activity.task.command.McEndpCommandDescriptor;
 import com.ibm.mc.client.activity.task.McTaskHeard.Added;
@@ -44,7 +45,7 @@ class McTaskListViewTest
     endpoint("DSPSYSSTS").executeSync(null, null);
     endpoint("WRKSYSSTS");
 
-    int[] completed = { 1999 };
+    int[] completed = { McStatusIfc.Completed };
     assertEquals(new TreeSet<>(Arrays.asList("DSPJOB")),
                  names(new McDistributedTaskListView(criteria(McDistCommandDescriptor.class, completed))));
     assertEquals(new TreeSet<>(Arrays.asList("DSPSYSSTS")),
