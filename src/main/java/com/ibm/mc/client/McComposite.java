@@ -33,7 +33,7 @@ public class McComposite implements McComposeable, java.io.Serializable
     
 	public McComposite()
 	{
-		children = new Hashtable(51, (float)LOAD_FACTOR); //init with capacity 51 and our load factor
+		children = new Hashtable(51, LOAD_FACTOR); //init with capacity 51 and our load factor
 	} 
     
     /**
@@ -318,7 +318,7 @@ public class McComposite implements McComposeable, java.io.Serializable
     	Hashtable keyedDescendents = null;    	
     	
     	// Allocate the hashtable    	
-    	keyedDescendents = new Hashtable((int)((float)children.size()/LOAD_FACTOR)+2, LOAD_FACTOR);
+    	keyedDescendents = new Hashtable((int)(children.size()/LOAD_FACTOR)+2, LOAD_FACTOR);
     	//Get all the key,child pairs - We need keys here  
     	Object child = null;
     	Object key = null;

@@ -1248,13 +1248,13 @@ public abstract class McPacketView
       }
       if (observers.size() > 0)
       {
-         Vector typeObservers = (Vector) observers.getObserversForUpdateId(
+         Vector typeObservers = observers.getObserversForUpdateId(
             event.getUpdateId());
          if (typeObservers.size() > 0 && event instanceof McManageableEvent)
          {
             this.notifyManageableObservers(
                (McManageableEvent)event,
-               (Vector) typeObservers);
+               typeObservers);
          }
       }
    }
@@ -1301,7 +1301,7 @@ public abstract class McPacketView
       }
       this.updateManageability(current);
       event = new McManageableEvent(manageable, McManageable.ADDED, this, null);
-      this.notifyObservers((McUpdateIfc) event);
+      this.notifyObservers(event);
 
       return event;
    }
@@ -1346,7 +1346,7 @@ public abstract class McPacketView
 
       this.name = manageable.getName();
       event = new McManageableEvent(manageable, key, McManageable.CHANGED, this, null);
-      this.notifyObservers((McUpdateIfc) event);
+      this.notifyObservers(event);
 
       return event;
    }
@@ -1374,7 +1374,7 @@ public abstract class McPacketView
 
       this.updateManageability(current);
       event = new McManageableEvent(manageable, McManageable.UPDATED, this, null);
-      this.notifyObservers((McUpdateIfc)event);
+      this.notifyObservers(event);
 
       return event;
    }
@@ -1402,7 +1402,7 @@ public abstract class McPacketView
 
       this.updateManageability(current);
       event = new McManageableEvent(manageable, McManageable.REMOVED, this, null);
-      this.notifyObservers((McUpdateIfc)event);
+      this.notifyObservers(event);
       this.manageable.removeManageability();
       McConnectionManager.detachConnectionListener(this);
       this.observers = null;

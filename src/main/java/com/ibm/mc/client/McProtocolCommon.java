@@ -22,7 +22,7 @@ public abstract class McProtocolCommon
   /**
    * The protocol number.
    */
-  protected int protocol = (short) 0;
+  protected int protocol = 0;
 
   /**
    * Create the McProtocolCommon object.

@@ -60,7 +60,7 @@ public abstract class McProtocolProvider extends McProtocolCommon
   {
     if (McTrace.isTraceInformationOn()) McTrace.logInformation("McProtocolProvider.getAuthenticationBytes", //
         "From Server: " + serverName + "  User: " + clientName);
-    byte[][] result = (byte[][]) null;
+    byte[][] result = null;
     byte[] providerHash = providerBytes[0];
     String host = "*N";
     try

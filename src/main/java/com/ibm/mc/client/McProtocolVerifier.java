@@ -41,7 +41,7 @@ public abstract class McProtocolVerifier extends McProtocolCommon
     throws McException
   {
     // Get the verifier bytes from the provider
-    byte[][] providerBytes = (byte[][]) null;
+    byte[][] providerBytes = null;
     String host = "*N";
     try
     {

@@ -202,7 +202,7 @@ public abstract class McProxy
 
       // Get the local environment implementation for connect back
       McRMIEnvironmentIfc localEnv = McConnectionManager.getLocalEnvironment().getRMIEnvironment();
-      subject.connect(clientBundle, (McRemoteProxyIfc) this, localEnv);
+      subject.connect(clientBundle, this, localEnv);
     }
     catch (McException e)
     {

@@ -85,7 +85,7 @@ public class McRMIConnection
 
     this.environment = environment;
 
-    conMgr = (McConnectionManagerRemoteIfc) (environment).getConnectionManager();
+    conMgr = environment.getConnectionManager();
 
     this.remoteIdentifier = this.environment.getHostAddress();
     this.connectionIdentifier = new McConnectionIdentifier(this.getClass().getName(),

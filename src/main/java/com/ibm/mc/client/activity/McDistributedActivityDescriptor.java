@@ -581,7 +581,7 @@ public abstract class McDistributedActivityDescriptor
             if (systemGroup != null) {
                 desc.systemGroup = (McSystemGroup) systemGroup.deepCopy();
             }
-            desc.endpoints = (java.util.Hashtable) McUtilities.deepCopy(endpoints);
+            desc.endpoints = McUtilities.deepCopy(endpoints);
             if (processingData != null) {
                 desc.processingData = (McPostProcessingDataIfc) processingData.deepCopy();
             }

@@ -188,7 +188,7 @@ public abstract class McPacketActivityView extends McPacketView implements McAct
 			
 			reply = (McManagedObjectReply)req.getReply();
 
-            managedObject = ((McManagedObjectReply)reply).getManagedObject();
+            managedObject = reply.getManagedObject();
             manageable = managedObject.getManageable();
 
             // Default the status when the managed object has none.

@@ -337,7 +337,7 @@ public class McResult extends McComposite implements McResultIfc {
                 throw new McException(McService.getMessage("CPFB9BE", 2, subs));
         }
 
-        Vector sChildren = (Vector)parent.getAllChildren();
+        Vector sChildren = parent.getAllChildren();
         int size = sChildren.size();
         for (int i=0; i<size; i++)
         {

@@ -347,7 +347,7 @@ abstract public class McCompositeDefinition extends McDefinition
       {
         def = (McDefinition) children.get((McKey) key);
         children.remove((McKey) key);
-        return (Object) def;
+        return def;
       }
     }
     else
@@ -357,7 +357,7 @@ abstract public class McCompositeDefinition extends McDefinition
       throw new McException
         (McService.getMessage("CPFB9A4", 2, args));
     }
-    return (Object) null;
+    return null;
   }
 
   /**
@@ -467,7 +467,7 @@ abstract public class McCompositeDefinition extends McDefinition
     {
       McKey k = (McKey) key;
       java.util.Hashtable simpleUniqueDescendents = getKeyedSimpleDescendents();
-      return ((Object) simpleUniqueDescendents.get(k));
+      return simpleUniqueDescendents.get(k);
     }
     else
     {
@@ -489,7 +489,7 @@ abstract public class McCompositeDefinition extends McDefinition
   {
     if (key instanceof McKey) {
       if (containsChild((McKey) key))
-        return ((Object) children.get((McKey) key));
+        return children.get((McKey) key);
     }
     else
     {
@@ -633,7 +633,7 @@ abstract public class McCompositeDefinition extends McDefinition
               Enumeration cKeys = childDescendents.keys();
               while(cKeys.hasMoreElements()) {
                   cKey = cKeys.nextElement();
-                  cChild = (Object) childDescendents.get(cKey);
+                  cChild = childDescendents.get(cKey);
                   keyedDescendents.put(cKey, cChild);
               }
          }
@@ -660,7 +660,7 @@ abstract public class McCompositeDefinition extends McDefinition
     try {
       defn = (McCompositeDefinition) super.deepCopy();
       defn.children = (java.util.Hashtable) McUtilities.deepCopy(children);
-      return ((Object) defn);
+      return defn;
     }
     catch(Throwable t) {
       Object[] args = {this.getClass().getName()};

@@ -299,7 +299,7 @@ public static String getDefinitionPersistenceClass()
       // Set the mcKey into the new instance.
       if (mcKey != null)
         def.mcKey = (McKey) mcKey.deepCopy();
-      return ((Object) def);
+      return def;
     }
     catch(Throwable t) {
         Object[] args = {this.getClass().getName()};
@@ -327,7 +327,7 @@ public static String getDefinitionPersistenceClass()
    // Clone does not support mcKey copying.
    clone.mcKey = null;
 
-   return ((Object) clone);
+   return clone;
  }
 
   /**

@@ -39,7 +39,7 @@ public class McConnectionAspect extends McAspect {
 public McConnectionAspect(McConnectionIdentifier connectionId) throws McException {
     super("com.ibm.mc.client.notification.McConnectionEvent");
     connectionIds = new Vector(1);
-    connectionIds.addElement((Object)connectionId);
+    connectionIds.addElement(connectionId);
   }
 
   /**
@@ -54,7 +54,7 @@ public McConnectionAspect(McConnectionIdentifier connectionId) throws McExceptio
 public McConnectionAspect(String name) throws McException {
     super("com.ibm.mc.client.notification.McConnectionEvent");
     connectionIds = new Vector(1);
-    connectionIds.addElement((Object)name);
+    connectionIds.addElement(name);
   }
 
   /**
@@ -70,8 +70,8 @@ public McConnectionAspect(String name) throws McException {
 public McConnectionAspect(McConnectionIdentifier connectionId, String name) throws McException {
     super("com.ibm.mc.client.notification.McConnectionEvent");
     connectionIds = new Vector(2);
-    connectionIds.addElement((Object)connectionId);
-    connectionIds.addElement((Object)name);
+    connectionIds.addElement(connectionId);
+    connectionIds.addElement(name);
   }
 
   public McConnectionAspect(Vector connectionIds) throws McException {

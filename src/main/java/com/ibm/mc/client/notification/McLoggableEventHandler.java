@@ -100,7 +100,7 @@ public void update(McUpdateIfc ve, McManageable mgbl,
 
     logEvent = (McLogEvent) ve;
 
-    logEvent.setSource((Object) notif);
+    logEvent.setSource(notif);
 
     if (logEvent.containsList())
     {

@@ -211,7 +211,7 @@ private McMri()
 
       try
       {
-         String message = (String)bundle.getString(msgId);
+         String message = bundle.getString(msgId);
 
          return (MessageFormat.format(message, subs));
       }

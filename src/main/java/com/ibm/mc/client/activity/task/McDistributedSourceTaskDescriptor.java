@@ -299,7 +299,7 @@ public abstract class McDistributedSourceTaskDescriptor extends McDistributedTas
 
             throw e1;
         }
-        return (Object) desc;
+        return desc;
     }
 
 }

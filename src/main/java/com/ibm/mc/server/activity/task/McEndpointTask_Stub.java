@@ -239,7 +239,7 @@ public final class McEndpointTask_Stub
 		}finally{
 		    ref.done(call);
 		}
-		return ((com.ibm.mc.client.activity.McResultIfc) $result);
+		return $result;
 	    }
 	} catch (RuntimeException e) {
 	    throw e;
@@ -473,7 +473,7 @@ public final class McEndpointTask_Stub
 		}finally{
 		    ref.done(call);
 		}
-		return ((com.ibm.mc.client.activity.McResultIfc) $result);
+		return $result;
 	    }
 	} catch (RuntimeException e) {
 	    throw e;
@@ -510,7 +510,7 @@ public final class McEndpointTask_Stub
 		}finally{
 		    ref.done(call);
 		}
-		return ((com.ibm.mc.client.activity.McScheduleInfo) $result);
+		return $result;
 	    }
 	} catch (RuntimeException e) {
 	    throw e;

@@ -61,7 +61,7 @@ public final class McApiData implements McCopyable {
         }
 
         m_Program = theProgram.toUpperCase();
-        m_API = (Serializable)thePCD;
+        m_API = thePCD;
         m_userData = userData;
     }
 
@@ -80,7 +80,7 @@ public final class McApiData implements McCopyable {
             McMessage msg = McService.getMessage("CPFB9BE", 2, subs);
             throw new McException(msg);
         }
-        m_API = (Serializable)thePC;
+        m_API = thePC;
         m_userData = userData;
     }
 
