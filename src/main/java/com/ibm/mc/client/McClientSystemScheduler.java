@@ -86,10 +86,9 @@ public final class McClientSystemScheduler
 		catch (Throwable t)
 		{
 			// Dump the stack trace to the log
-			String traceData = "Unexpected error in client: ";
 			if(McTrace.isTraceErrorOn())
 			{
-				McTrace.logError("McCliendSystemScheduler.triggerActivity", traceData, t);
+				McTrace.logError("McCliendSystemScheduler.triggerActivity", "Unexpected error in client: ", t);
 			}				
 			throw new McException(t);
 		}
@@ -126,10 +125,9 @@ public final class McClientSystemScheduler
 		catch (Throwable t)
 		{
 			// Dump the stack trace to the log
-			String traceData = "Unexpected error in client: ";
 			if(McTrace.isTraceErrorOn())
 			{
-				McTrace.logError("McCliendSystemScheduler.deleteActivityDescriptor", traceData, t);
+				McTrace.logError("McCliendSystemScheduler.deleteActivityDescriptor", "Unexpected error in client: ", t);
 			}			
 			throw new McException(t);
 		}
@@ -166,10 +164,9 @@ public final class McClientSystemScheduler
 		catch (Throwable t)
 		{
 			// Dump the stack trace to the log
-			String traceData = "Unexpected error in client: ";
 			if(McTrace.isTraceErrorOn())
 			{
-				McTrace.logError("McClientSystemScheduler.retrieveActivityStatus", traceData, t);
+				McTrace.logError("McClientSystemScheduler.retrieveActivityStatus", "Unexpected error in client: ", t);
 			}						
 			throw new McException(t);
 		}

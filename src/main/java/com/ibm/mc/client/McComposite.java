@@ -150,9 +150,7 @@ public class McComposite implements McComposeable, java.io.Serializable
     public Object findSimpleDescendent(Object keyID) throws McException
     {
     	
-    	Hashtable simpleUniqueDescendents = getKeyedSimpleDescendents();
-    	
-    	return simpleUniqueDescendents.get(keyID); 
+    	return getKeyedSimpleDescendents().get(keyID); 
     	
     }
 

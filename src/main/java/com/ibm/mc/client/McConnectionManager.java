@@ -8,7 +8,6 @@ import com.ibm.mc.client.notification.McConnectionListener;
 import com.ibm.mc.client.notification.McObserverList;
 import com.ibm.mc.client.util.McException;
 import com.ibm.mc.client.util.McExceptionIfc;
-import com.ibm.mc.client.util.McMessage;
 import com.ibm.mc.client.util.McMethod;
 import com.ibm.mc.client.util.McMethodThread;
 import com.ibm.mc.client.util.McProperties;
@@ -1821,8 +1820,7 @@ implements McConnectionManagerRemoteIfc, McAttachable,Runnable
                 getClass().getName()
             };
 
-            McMessage msg = McService.getMessage("CPFB9BE", 2, subs);
-            throw new McException(msg);
+            throw new McException(McService.getMessage("CPFB9BE", 2, subs));
 
         }  // end if
 

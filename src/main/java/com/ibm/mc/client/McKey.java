@@ -302,11 +302,10 @@ class McKey
     String
     toString()
     {
-        String stringMcKey = this.name +
-                              FIELDSEPARATOR+
-                              this.owner +
-                              FIELDSEPARATOR+
-                              this.type;
-        return stringMcKey;
+        return this.name +
+               FIELDSEPARATOR+
+               this.owner +
+               FIELDSEPARATOR+
+               this.type;
     }
 }

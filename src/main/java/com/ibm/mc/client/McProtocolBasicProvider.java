@@ -52,8 +52,7 @@ public final class McProtocolBasicProvider extends McProtocolProvider
 	
         long  key = McUtilities.byteArrayToLongBE(providerBytes);
         
-        byte[] verifier = McUtilities.longToByteArrayBE(manipulateKey(key));
-        return verifier;
+        return McUtilities.longToByteArrayBE(manipulateKey(key));
 
     }
     

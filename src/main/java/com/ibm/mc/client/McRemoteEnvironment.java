@@ -235,9 +235,8 @@ public class McRemoteEnvironment implements McEnvironmentIfc {
      */
     @Override
     public String toString() {
-        final String s = "Host: " + hostName + "  Address: " + hostAddress + "  OS: " + osName + "  OS Version: " + osVersion + "  Mc Version: " +
+        return "Host: " + hostName + "  Address: " + hostAddress + "  OS: " + osName + "  OS Version: " + osVersion + "  Mc Version: " +
             mcVersion + "  Configuration: " + Integer.toHexString(configuration);
-        return s;
     }
 
 }

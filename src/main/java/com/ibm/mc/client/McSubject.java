@@ -292,8 +292,7 @@ public abstract class McSubject implements McRemoteSubjectIfc
     McProtocolProviderIfc clientProtocolProvider = McProtocolManager.getProtocolProvider(localRMIEnv, remoteEnv);
  
     // create a client bundle and pass back   
-    McClientBundle bundle = new McClientBundle(localRMIEnv, remoteEnv, ((McProtocolCommon)clientProtocolProvider).getProtocol(), clientProtocolProvider);
-    return bundle;
+    return new McClientBundle(localRMIEnv, remoteEnv, ((McProtocolCommon)clientProtocolProvider).getProtocol(), clientProtocolProvider);
   }
  
   /**

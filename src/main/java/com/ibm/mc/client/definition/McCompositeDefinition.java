@@ -411,9 +411,7 @@ abstract public class McCompositeDefinition extends McDefinition
   public int getNumberOfSimpleDescendents()
     throws McException
   {
-    Vector children = null;
-    children = getAllSimpleDescendents();
-    return children.size();
+    return getAllSimpleDescendents().size();
   }
 
   /**
@@ -426,9 +424,7 @@ abstract public class McCompositeDefinition extends McDefinition
   public int getNumberOfSimpleUniqueDescendents()
     throws McException
   {
-    Vector children = null;
-    children = getAllSimpleUniqueDescendents();
-    return children.size();
+    return getAllSimpleUniqueDescendents().size();
   }
 
   /**

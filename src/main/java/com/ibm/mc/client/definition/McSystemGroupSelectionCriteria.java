@@ -135,7 +135,6 @@ public class McSystemGroupSelectionCriteria implements McItemSelectionCriteriaIf
      * @return A string containing the system group criteria
      */
     public String toString() {
-    	String stringVal = "Name = " + name + "\tOwner = " + owner + "\tType = " + type;		
-    	return stringVal;	
+    	return "Name = " + name + "\tOwner = " + owner + "\tType = " + type;
     }
 }

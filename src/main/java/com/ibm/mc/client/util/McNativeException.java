@@ -95,9 +95,7 @@ public class McNativeException extends McException
 
    private static Object[] getObjectArray(Object obj)
    {
-      Object[] objArray = {obj};
-
-      return objArray;
+      return new Object[] {obj};
    }
    
    /**

@@ -20,8 +20,7 @@ public boolean failure(Exception e) {
 	McException mce = new McException(McService.getMessage("CPFB9B6", 2, subs), e);
 	McService.log(mce);
 	if (McTrace.isTraceErrorOn()) {
-		String header = "failure";
-		McTrace.logError(header, "Class: " + this.getClass().getName(), mce);
+		McTrace.logError("failure", "Class: " + this.getClass().getName(), mce);
 	}
 	return false; 
 }

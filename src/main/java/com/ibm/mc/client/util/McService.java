@@ -120,8 +120,7 @@ public class McService {
   public static
     String getMessageText(String id, String msgFile) {
       try {
-        String msg = McMri.getMessage(id, msgFile).toString();
-        return msg;
+        return McMri.getMessage(id, msgFile).toString();
       }
       catch( Throwable t ) {
        return null;
@@ -131,8 +130,7 @@ public class McService {
   public static
     String getMessageText(String id, String msgFile, Object[] subs) {
       try {
-        String msg = McMri.getMessage(id, msgFile, subs).toString();
-        return msg;
+        return McMri.getMessage(id, msgFile, subs).toString();
       }
       catch( Throwable t ) {}
       return null;

@@ -188,11 +188,7 @@ public class McThreadFactory {
 	 * by the generator.
 	 */
 	private McMethodThreadIfc generateThread() throws McException {
-		McMethodThreadIfc thread = null;
-		
-		thread = new McMethodThread(id + ":Thd@" + (++count));
-		
-		return thread;
+		return new McMethodThread(id + ":Thd@" + (++count));
 	}
 
 

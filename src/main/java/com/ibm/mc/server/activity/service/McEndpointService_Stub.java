@@ -298,8 +298,7 @@ public final class McEndpointService_Stub extends RemoteStub implements McRemote
             try {
                 ObjectInput objectInput = remoteCall.getInputStream();
                 Object object = objectInput.readObject();
-                McResultIfc mcResultIfc = (McResultIfc)object;
-                return mcResultIfc;
+                return (McResultIfc)object;
             }
             catch (IOException iOException) {
                 throw new UnmarshalException("error unmarshalling return", iOException);
@@ -442,8 +441,7 @@ public final class McEndpointService_Stub extends RemoteStub implements McRemote
             try {
                 ObjectInput objectInput = remoteCall.getInputStream();
                 Object object = objectInput.readObject();
-                McScheduleInfo mcScheduleInfo = (McScheduleInfo)object;
-                return mcScheduleInfo;
+                return (McScheduleInfo)object;
             }
             catch (IOException iOException) {
                 throw new UnmarshalException("error unmarshalling return", iOException);
@@ -607,8 +605,7 @@ public final class McEndpointService_Stub extends RemoteStub implements McRemote
             try {
                 ObjectInput objectInput = remoteCall.getInputStream();
                 Object object = objectInput.readObject();
-                McResultIfc mcResultIfc = (McResultIfc)object;
-                return mcResultIfc;
+                return (McResultIfc)object;
             }
             catch (IOException iOException) {
                 throw new UnmarshalException("error unmarshalling return", iOException);
