@@ -122,7 +122,7 @@ Retrieve a list of MC Base views matching a set of selection criteria.<p>
   Vector getManageableViews()
     throws McException
   {
-    String jobName = "*N";
+    String user = "*N";
     McActivityDescriptorIfc ajd = null;
 
     Vector vViews = null;
@@ -137,7 +137,7 @@ Retrieve a list of MC Base views matching a set of selection criteria.<p>
       {
       //* get selection info
         types = criteria.getTypeList ();
-        jobName = criteria.getUser ();
+        user = criteria.getUser ();
 
           if (McTrace.isTraceInformationOn ())
           {
@@ -146,7 +146,7 @@ Retrieve a list of MC Base views matching a set of selection criteria.<p>
               "McActivityListView.getManageableViews",
               "\n\tList View: " + getClass ().getName ()
               + "\n\tTypes: " + types
-              + "  User: " + jobName
+              + "  User: " + user
             );
           }
         //* get manageables and generate the views

@@ -449,7 +449,7 @@ public abstract class McDistributedActivityDescriptor
      * endpoint for this distributed Activity. It instantiates and returns a 
      * view.
      * 
-     * @param episodeKey
+     * @param mcKey
      *            com.ibm.mc.client.McKey The McKey for the Activity instance
      *            for which this status applies
      * @param systemName
@@ -463,7 +463,7 @@ public abstract class McDistributedActivityDescriptor
      * @exception com.ibm.mc.client.util.McException
      *                Thrown if unable to create the view to process the status
      */
-    abstract public McActivityViewIfc createEndpointView(McKey episodeKey, 
+    abstract public McActivityViewIfc createEndpointView(McKey mcKey, 
                                                          String systemName,
                                                          McEndpointSystem endpointSystem,
                                                          McEnvironmentIfc env)

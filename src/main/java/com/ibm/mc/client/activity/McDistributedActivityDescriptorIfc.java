@@ -127,7 +127,7 @@ public interface McDistributedActivityDescriptorIfc extends McActivityDescriptor
      * endpoint for this distributed Activity. It instantiates and returns a
      * view.
      * 
-     * @param episodeKey
+     * @param mcKey
      *            com.ibm.mc.client.McKey The McKey for the Activity instance
      *            for which this status applies
      * @param systemName
@@ -141,7 +141,7 @@ public interface McDistributedActivityDescriptorIfc extends McActivityDescriptor
      * @exception com.ibm.mc.client.util.McException
      *                Thrown if unable to create the view to process the status
      */
-    public McActivityViewIfc createEndpointView(McKey episodeKey, 
+    public McActivityViewIfc createEndpointView(McKey mcKey, 
                                                 String systemName, 
                                                 McEndpointSystem endpointSystem,
                                                 McEnvironmentIfc env)

@@ -900,7 +900,7 @@ public abstract class McPacketActivityView extends McPacketView implements McAct
             // Create the McCallableParms with all parameters.
             McActivityDescriptorIfc desc = (McActivityDescriptorIfc)manageable;
             McManagedActivityData actData = (McManagedActivityData) managedObject;
-            McCallableParms parse =
+            McCallableParms parms =
             		new McCallableParms(methodName,
 						parameterValues,
 						parameterClassNames,
@@ -911,7 +911,7 @@ public abstract class McPacketActivityView extends McPacketView implements McAct
             McPacketableDataRequest			getSetReq;
             
             // Parse the McPacketableDataRequest to form the next request.
-            getSetReq = actData.convertDataRequest(parse);
+            getSetReq = actData.convertDataRequest(parms);
             
             // Request class ids: 12 get data, 22 set data, 13 remove data.
             if (getSetReq.getRequestClassId() == 12 )
@@ -959,7 +959,7 @@ public abstract class McPacketActivityView extends McPacketView implements McAct
 		Serializable data = null;
 		data = actData.convertDataRequestResult(
 			((McPacketableReply)req.getReply()).getPacketable(),
-			parse);
+			parms);
 
 		// Notify the result listener.
 		McResultIfc result = desc.getResult();
@@ -1073,7 +1073,7 @@ public synchronized McResultIfc callToActionSync( String methodName,
       // Create the McCallableParms with all parameters.
       McActivityDescriptorIfc desc = (McActivityDescriptorIfc)manageable;
       	McManagedActivityData actData = (McManagedActivityData) managedObject;
-	   McCallableParms parse = new McCallableParms(methodName,
+	   McCallableParms parms = new McCallableParms(methodName,
 			 								  parameterValues,
 											  parameterClassNames,
 			 								  targets,
@@ -1083,7 +1083,7 @@ public synchronized McResultIfc callToActionSync( String methodName,
 	   	McPacketableDataRequest			getSetReq;
 
 	    	// Parse the McPacketableDataRequest to form the next request.
-		 getSetReq = actData.convertDataRequest(parse);
+		 getSetReq = actData.convertDataRequest(parms);
 
 		 // Request class ids: 12 get data, 22 set data, 13 remove data.
 		 if (getSetReq.getRequestClassId() == 12 )
@@ -1126,7 +1126,7 @@ public synchronized McResultIfc callToActionSync( String methodName,
 			if (req instanceof McGetDataRequest)
 			{
 				data = actData.convertDataRequestResult(
-				    ((McPacketableReply)req.getReply()).getPacketable(), parse);
+				    ((McPacketableReply)req.getReply()).getPacketable(), parms);
 			}
 
 			// Get the result.

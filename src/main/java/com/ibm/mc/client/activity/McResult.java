@@ -391,13 +391,13 @@ public class McResult extends McComposite implements McResultIfc {
      */
     public String toStringWithChildren(String indent) {
         String result = indent+"Id: "+id+"  Hash: @"+Integer.toHexString(this.hashCode())+"  Level: "+level+"  String: "+sValue+"  Data: "+(data == null ? "null":data.getClass().getName())+"  Changed: "+McDate.format(m_chgDate)+"  Updated: "+McDate.format(m_updDate);
-        String n = indent+"\t";
+        String childIndent = indent+"\t";
         if (indent == null || indent.equals(""))
-            n = "\n\t\t"; // top level: start children on new lines
+            childIndent = "\n\t\t"; // top level: start children on new lines
         Enumeration e = children.elements();
         while( e.hasMoreElements() ) {
             Object child = e.nextElement();
-            result += ((McResultIfc)child).toStringWithChildren(n);
+            result += ((McResultIfc)child).toStringWithChildren(childIndent);
         }
         return result;
     }

@@ -640,7 +640,7 @@ public void addChild(Object key, Object child) throws McException
          int completed  = 0;
       
          Object key = null;
-         Enumeration keyNum = null;
+         Enumeration keys = null;
          McStatusIfc cStatus = null;
          int cValue;
 
@@ -649,10 +649,10 @@ public void addChild(Object key, Object child) throws McException
             return iValue;
          }
 
-         keyNum = children.keys();
-         while (keyNum.hasMoreElements())
+         keys = children.keys();
+         while (keys.hasMoreElements())
          {
-            key = keyNum.nextElement();
+            key = keys.nextElement();
             cStatus = (McStatusIfc) findChild(key);      
             cValue = cStatus.previewEvaluate();
             if (isFailedOrInError(cValue ))
@@ -806,7 +806,7 @@ public void addChild(Object key, Object child) throws McException
          int completed  = 0;
       
          Object key = null;
-         Enumeration keyNum = null;
+         Enumeration keys = null;
          McStatusIfc cStatus = null;
          int cValue;
 
@@ -815,10 +815,10 @@ public void addChild(Object key, Object child) throws McException
             return iValue;
          }
 
-         keyNum = children.keys();
-         while (keyNum.hasMoreElements())
+         keys = children.keys();
+         while (keys.hasMoreElements())
          {
-            key = keyNum.nextElement();
+            key = keys.nextElement();
             cStatus = (McStatusIfc) findChild(key);
             cStatus.evaluate(); // recurse and make sure children are in their proper state.
             cValue = cStatus.getIntValue();

@@ -164,33 +164,33 @@ implements McCopyable
    public boolean setToLocalUser()
    throws McException
    {
-      boolean sentinel = false;
+      boolean changed = false;
       String tempUser;
       String tempEnterpriseId = null;
       if (idMappingAvailable) {
          if ((userRegistry == null) || 
              (!userRegistry.equals(McIdentityManager.getLocalUserRegistry()))) {
             userRegistry = McIdentityManager.getLocalUserRegistry();
-            sentinel = true;
+            changed = true;
          }
          if (!useIdMapping) {
             if (enterpriseId != null) {
                try {
                   tempEnterpriseId = McIdentityManager.getIdentity(user, null);
                   if (!enterpriseId.equals(tempEnterpriseId)) {
-                     sentinel = true;
+                     changed = true;
                      enterpriseId = tempEnterpriseId;
                   }
                }
                catch (Throwable t) {
                   enterpriseId = null;
-                  sentinel = true;
+                  changed = true;
                }
             }
             else {  // enterpriseId is null
                try {
                   enterpriseId = McIdentityManager.getIdentity(user, null);
-                  sentinel = true;
+                  changed = true;
                }
                catch (Throwable t) {
                   //ignore this error it's expected behavior
@@ -202,7 +202,7 @@ implements McCopyable
                try {
                   tempUser = McIdentityManager.getLocalUserFromIdentity(enterpriseId);
                   if (!user.equals(tempUser)) {
-                     sentinel = true;
+                     changed = true;
                      user = tempUser;
                   }
                }
@@ -213,7 +213,7 @@ implements McCopyable
             else {  // enterpriseId is null
                try {
                   enterpriseId = McIdentityManager.getIdentity(user, null);
-                  sentinel = true;
+                  changed = true;
                }
                catch (Throwable t) {
                   //ignore this error it's expected behavior
@@ -223,11 +223,11 @@ implements McCopyable
       }
       else {  // id mapping is not available
          if ((userRegistry == null) || (!userRegistry.equals(""))) { // assumed id mapping OFF
-            sentinel = true;
+            changed = true;
             userRegistry="";
          }
       }
-      return sentinel;
+      return changed;
    }
 
    public Object deepCopy()

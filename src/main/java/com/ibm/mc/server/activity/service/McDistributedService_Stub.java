@@ -244,10 +244,10 @@ public final class McDistributedService_Stub extends RemoteStub implements McRem
     }
     
     @Override
-    public void attachRemoteListener(McClientBundleIfc aBundle, McRemoteListener aListener, Vector typeFilter) throws RemoteException {
+    public void attachRemoteListener(McClientBundleIfc aBundle, McRemoteListener aListener, Vector aspects) throws RemoteException {
         try {
             if(McDistributedService_Stub.useNewInvoke) {
-                ref.invoke(this, attachRemoteListenerWithVectorMethod, new Object[]{aBundle, aListener, typeFilter}, -2667862998719098385L);
+                ref.invoke(this, attachRemoteListenerWithVectorMethod, new Object[]{aBundle, aListener, aspects}, -2667862998719098385L);
             }
             else {
                 RemoteCall _call_ = ref.newCall(this, operations, 1, interfaceHash);
@@ -255,7 +255,7 @@ public final class McDistributedService_Stub extends RemoteStub implements McRem
                     ObjectOutput _out_ = _call_.getOutputStream();
                     _out_.writeObject(aBundle);
                     _out_.writeObject(aListener);
-                    _out_.writeObject(typeFilter);
+                    _out_.writeObject(aspects);
                 } catch (IOException _ioexception_) {
                 throw new MarshalException("error marshalling arguments", _ioexception_);
                 }
@@ -275,20 +275,20 @@ public final class McDistributedService_Stub extends RemoteStub implements McRem
     }
     
     @Override
-    public void callToActionAsync(McClientBundleIfc aBundle, String assetId, Object[] paramList, String[] typeList, Vector vibCmdFile) throws RemoteException {
+    public void callToActionAsync(McClientBundleIfc aBundle, String objName, Object[] paramList, String[] typeList, Vector postProcessors) throws RemoteException {
         try {
             if(McDistributedService_Stub.useNewInvoke) {
-                ref.invoke(this, callToActionAsyncMethod, new Object[] {aBundle, assetId, paramList, typeList, vibCmdFile}, -9128551184183066279L);
+                ref.invoke(this, callToActionAsyncMethod, new Object[] {aBundle, objName, paramList, typeList, postProcessors}, -9128551184183066279L);
             }
             else {
                 RemoteCall _call_ = ref.newCall(this, operations, 2, interfaceHash);
                 try {
                     ObjectOutput _out_ = _call_.getOutputStream();
                     _out_.writeObject(aBundle);
-                    _out_.writeObject(assetId);
+                    _out_.writeObject(objName);
                     _out_.writeObject(paramList);
                     _out_.writeObject(typeList);
-                    _out_.writeObject(vibCmdFile);
+                    _out_.writeObject(postProcessors);
                 } catch (IOException _ioexception_) {
                     throw new MarshalException("error marshalling arguments", _ioexception_);
                 }
@@ -308,20 +308,20 @@ public final class McDistributedService_Stub extends RemoteStub implements McRem
     }
     
     @Override
-    public McResultIfc callToActionSync(McClientBundleIfc aBundle, String assetId, Object[] paramList, String[] typeList, Vector vibCmdFile) throws RemoteException {
+    public McResultIfc callToActionSync(McClientBundleIfc aBundle, String objName, Object[] paramList, String[] typeList, Vector postProcessors) throws RemoteException {
         try {
             if(McDistributedService_Stub.useNewInvoke) {
-                return (McResultIfc)ref.invoke(this, callToActionSyncMethod, new Object[] {aBundle, assetId, paramList, typeList, vibCmdFile}, -4279324616637103584L);
+                return (McResultIfc)ref.invoke(this, callToActionSyncMethod, new Object[] {aBundle, objName, paramList, typeList, postProcessors}, -4279324616637103584L);
             }
             else {
                 RemoteCall _call_ = ref.newCall(this, operations, 3, interfaceHash);
                 try {
                     ObjectOutput _out_ = _call_.getOutputStream();
                     _out_.writeObject(aBundle);
-                    _out_.writeObject(assetId);
+                    _out_.writeObject(objName);
                     _out_.writeObject(paramList);
                     _out_.writeObject(typeList);
-                    _out_.writeObject(vibCmdFile);
+                    _out_.writeObject(postProcessors);
                 } catch (IOException _ioexception_) {
                     throw new MarshalException("error marshalling arguments", _ioexception_);
                 }
@@ -424,10 +424,10 @@ public final class McDistributedService_Stub extends RemoteStub implements McRem
     }
     
     @Override
-    public void detachRemoteListener(McClientBundleIfc aBundle, McRemoteListener aListener, Vector typeFilter) throws java.rmi.RemoteException {
+    public void detachRemoteListener(McClientBundleIfc aBundle, McRemoteListener aListener, Vector aspects) throws java.rmi.RemoteException {
         try {
             if(McDistributedService_Stub.useNewInvoke) {
-                ref.invoke(this, detachRemoteListenerWithVectorMethod, new Object[] {aBundle, aListener, typeFilter}, -1833509080122689858L);
+                ref.invoke(this, detachRemoteListenerWithVectorMethod, new Object[] {aBundle, aListener, aspects}, -1833509080122689858L);
             }
             else {
                 RemoteCall _call_ = ref.newCall(this, operations, 6, interfaceHash);
@@ -435,7 +435,7 @@ public final class McDistributedService_Stub extends RemoteStub implements McRem
                     ObjectOutput _out_ = _call_.getOutputStream();
                     _out_.writeObject(aBundle);
                     _out_.writeObject(aListener);
-                    _out_.writeObject(typeFilter);
+                    _out_.writeObject(aspects);
                 } catch (IOException _ioexception_) {
                     throw new MarshalException("error marshalling arguments", _ioexception_);
                 }

@@ -184,7 +184,7 @@ public class McDistributedCmdDescriptor extends McDistributedTaskDescriptor impl
      * {@inheritDoc}
      */
     @Override
-    public McActivityViewIfc createEndpointView(String connectionClass,
+    public McActivityViewIfc createEndpointView(String connectionString,
             McEndpointSystem endpSysObj, McEnvironmentIfc env)
             throws McException {
         McEndpointTaskDescriptorIfc endpointDescriptor = 
@@ -192,11 +192,11 @@ public class McDistributedCmdDescriptor extends McDistributedTaskDescriptor impl
                 createEndpointData(endpSysObj, env);
         if (env.getMcVersion()>=5.3)
         {
-	        return new McEndpointTaskView(endpointDescriptor, connectionClass);
+	        return new McEndpointTaskView(endpointDescriptor, connectionString);
         }
         else
         {
-        	return new McEndpointPacketActivityView(endpointDescriptor, connectionClass);
+        	return new McEndpointPacketActivityView(endpointDescriptor, connectionString);
         }
 
     }
@@ -206,16 +206,16 @@ public class McDistributedCmdDescriptor extends McDistributedTaskDescriptor impl
      */
     @Override
     public McActivityViewIfc createEndpointView(McKey mcKey,
-            String connectionClass, McEndpointSystem endpSysObj,
+            String connectionString, McEndpointSystem endpSysObj,
             McEnvironmentIfc env) throws McException
     {
     	if (env.getMcVersion()>=5.3)
         {
-	        return new McEndpointTaskView(mcKey, true, connectionClass);
+	        return new McEndpointTaskView(mcKey, true, connectionString);
         }
         else
         {
-        	return new McEndpointPacketActivityView(mcKey, connectionClass);
+        	return new McEndpointPacketActivityView(mcKey, connectionString);
         }
     }
     
