@@ -13,8 +13,8 @@ import com.ibm.mc.client.util.McService;
 import com.ibm.mc.client.util.McTrace;
 
 /**
-ಞMcDistributedTaskView is the client's view of a McDistributedTaskDescriptor that is represented by an instance of McDistributedTask on
-the server.ಞ
+McDistributedTaskView is the client's view of a McDistributedTaskDescriptor that is represented by an instance of McDistributedTask on
+the server.
 */
 
 public class McDistributedTaskView
@@ -31,7 +31,7 @@ public class McDistributedTaskView
     }
 
     /**
-     ಞMcDistributedTaskView creates an instance of a McDistributedTaskView for a given McDistributedTaskDescriptor.ಞ
+     McDistributedTaskView creates an instance of a McDistributedTaskView for a given McDistributedTaskDescriptor.
      *
      @param manageable The McDistributedTaskDescriptor represents the task to be operated upon.
      @exception com.ibm.mc.client.util.McException McException is thrown if the manageable argument is not an instance of McDistributedTaskDescriptor
@@ -44,8 +44,8 @@ public class McDistributedTaskView
     }
 
     /**
-     ಞMcDistributedTaskView creates an instance of a McDistributedTaskView for a McDistributedTaskDescriptor managed by the server
-     (one that already exists in the server) designated by the McKey argument.ಞ
+     McDistributedTaskView creates an instance of a McDistributedTaskView for a McDistributedTaskDescriptor managed by the server
+     (one that already exists in the server) designated by the McKey argument.
      *
      @param key A McKey that specifies the McKey values for a McDistributedTaskDescriptor in a server.
      @exception com.ibm.mc.client.util.McException McException is thrown if the McDistributedTaskDescriptor cannot be retrieved from the server;
@@ -58,8 +58,8 @@ public class McDistributedTaskView
     }
 
     /**
-     ಞMcDistributedTaskView creates an instance of a McDistributedTaskView for a McDistributedTaskDescriptor managed by the server
-     (one that already exists in the server) designated by the McKey argument.ಞ
+     McDistributedTaskView creates an instance of a McDistributedTaskView for a McDistributedTaskDescriptor managed by the server
+     (one that already exists in the server) designated by the McKey argument.
      *
      @param key A McKey that specifies the McKey values for a McDistributedTaskDescriptor in a server.
      @param privateAct A boolean value that indicates whether the task is private or public.
@@ -73,7 +73,7 @@ public class McDistributedTaskView
     }
 
     /**
-     ಞMcDistributedTaskView creates an instance of a McDistributedTaskView for a given McDistributedTaskDescriptor.ಞ
+     McDistributedTaskView creates an instance of a McDistributedTaskView for a given McDistributedTaskDescriptor.
      *
      @param manageable The McDistributedTaskDescriptor represents the task to be operated upon.
      @param targetSystemName Name of target system to connect to. This argument is ignored if you are connected to a composite server,
@@ -88,8 +88,8 @@ public class McDistributedTaskView
     }
 
     /**
-     ಞMcDistributedTaskView creates an instance of a McDistributedTaskView for a McDistributedTaskDescriptor managed by the server
-     (one that already exists in the server) designated by the McKey argument.ಞ
+     McDistributedTaskView creates an instance of a McDistributedTaskView for a McDistributedTaskDescriptor managed by the server
+     (one that already exists in the server) designated by the McKey argument.
      *
      @param key A McKey that specifies the McKey values for a McDistributedTaskDescriptor in a server.
      @param targetSystemName Name of target system to connect to. This argument is ignored if you are connected to a composite server,
@@ -104,8 +104,8 @@ public class McDistributedTaskView
     }
 
     /**
-     ಞMcDistributedTaskView creates an instance of a McDistributedTaskView for a McDistributedTaskDescriptor managed by the server
-     (one that already exists in the server) designated by the McKey argument.ಞ
+     McDistributedTaskView creates an instance of a McDistributedTaskView for a McDistributedTaskDescriptor managed by the server
+     (one that already exists in the server) designated by the McKey argument.
      *
      @param key A McKey that specifies the McKey values for a McDistributedTaskDescriptor in a server.
      @param privateAct A boolean value that indicates whether the task is private or public.
@@ -121,7 +121,7 @@ public class McDistributedTaskView
     }
 
     /**
-     ಞThe verifyManageable method verifies that the manageable represented by this view is a managed McDistributedTaskDescriptor.ಞ
+     The verifyManageable method verifies that the manageable represented by this view is a managed McDistributedTaskDescriptor.
      *
      @exception com.ibm.mc.client.util.McException McException is thrown if the manageable is not correct (ModelCenterMsg.CPFB93D),
      or if the manageable is not managed (ModelCenterMsg.CPFB9B3).
@@ -142,7 +142,7 @@ public class McDistributedTaskView
     }
 
     /**
-     ಞThe getManager() method obtains the appropriate task manager for this view.ಞ
+     The getManager() method obtains the appropriate task manager for this view.
      *
      @return The task manager for this view.
      @exception com.ibm.mc.client.util.McException if no connection to a server exists.
@@ -167,7 +167,7 @@ public class McDistributedTaskView
     }
 
     /**
-     ಞThe getManager( boolean privateAct ) method obtains the appropriate task manager for this view.ಞ
+     The getManager( boolean privateAct ) method obtains the appropriate task manager for this view.
      *
      @param privateAct A boolean value that indicates the private setting of the activity.
      @return The task manager for this view.
@@ -191,7 +191,7 @@ public class McDistributedTaskView
     }
 
     /**
-     ಞThe createBasedOn() method creates a new McManageableView object that is based on this view.ಞ
+     The createBasedOn() method creates a new McManageableView object that is based on this view.
      *
      @return The new McManageableView.
      @exception com.ibm.mc.client.util.McException McException is thrown if the manageable cannot be copied (ModelCenterMsg.CPFB945).
@@ -220,7 +220,7 @@ public class McDistributedTaskView
     }
 
     /**
-     ಞThe cancel() method immediately cancels the distributed task represented by this view.ಞ
+     The cancel() method immediately cancels the distributed task represented by this view.
      *
      @exception com.ibm.mc.client.util.McException McException is thrown if the manageable is not managed (not created
      by or activated on the server) (ModelCenterMsg.CPFB9B3); or if the manageable does not implement McRemoteExecutable interface
@@ -270,8 +270,8 @@ public class McDistributedTaskView
     } // end of cancel(void)
 
     /**
-     ಞThe cancel() method immediately cancels the distributed task represented by this view. It overloads the cancel()
-     method to allow passing parameters to the task implementation.ಞ
+     The cancel() method immediately cancels the distributed task represented by this view. It overloads the cancel()
+     method to allow passing parameters to the task implementation.
      *
      @param parameters Object array of parameters.
      @param parameterClassNames String array of fully qualified class names of argument objects that matches the
@@ -340,7 +340,7 @@ public class McDistributedTaskView
     } // end of cancel(Object[], String[])
 
     /**
-     ಞThe execute() method starts the activity represented by this instance of the view on the server.ಞ
+     The execute() method starts the activity represented by this instance of the view on the server.
      execute() executes the Java implementation provided by the instance of the
      McRemoteExecutable implementation class.
      *
@@ -396,8 +396,8 @@ public class McDistributedTaskView
     } // end of execute()
 
     /**
-     ಞThe execute(Object[] parameters, String[] parameterClassNames) method starts the activity represented by this instance
-     of the view on the server asynchronously.ಞ
+     The execute(Object[] parameters, String[] parameterClassNames) method starts the activity represented by this instance
+     of the view on the server asynchronously.
      execute(Object[] parameters, String[] parameterClassNames) executes the Java implementation
      provided by the instance of the McRemoteExecutable implementation class, passing an optional argument list
      for the task implementation to interpret.
@@ -471,8 +471,8 @@ public class McDistributedTaskView
     } // end of execute(Object[], String[])
 
     /**
-     ಞThe executeSync(Object[] parameters, String[] parameterClassNames) method starts the activity represented by this
-     instance of the view on the server synchronously.ಞ
+     The executeSync(Object[] parameters, String[] parameterClassNames) method starts the activity represented by this
+     instance of the view on the server synchronously.
      executeSync(Object[] parameters, String[] parameterClassNames) executes the Java implementation
      provided by the instance of the McRemoteExecutable implementation class and returns its result, passing an
      optional argument list for the task implementation to interpret.

@@ -7,8 +7,8 @@ import com.ibm.mc.client.util.McException;
 import java.io.Serializable;
 
 /**
- ಞMcEndpointTaskDescriptor is a descriptor of an endpoint task that is represented by an instance of McEndpointTask on
-the server.ಞ
+ McEndpointTaskDescriptor is a descriptor of an endpoint task that is represented by an instance of McEndpointTask on
+the server.
  */
 
 public abstract class McEndpointTaskDescriptor
@@ -25,7 +25,7 @@ public abstract class McEndpointTaskDescriptor
     }
 
     /**
-     ಞConstructor.ಞ
+     Constructor.
      *
      @param name
      @param description
@@ -45,7 +45,7 @@ public abstract class McEndpointTaskDescriptor
     }
 
     /**
-     ಞConstructor.ಞ
+     Constructor.
      *
      @exception com.ibm.mc.client.util.McException McException may be thrown.
      */
@@ -61,7 +61,7 @@ public abstract class McEndpointTaskDescriptor
     }
 
     /**
-     ಞConstructor.ಞ
+     Constructor.
      *
      @exception com.ibm.mc.client.util.McException McException may be thrown.
      */
@@ -78,7 +78,7 @@ public abstract class McEndpointTaskDescriptor
     }
 
     /**
-     ಞConstructor.ಞ
+     Constructor.
      *
      @exception com.ibm.mc.client.util.McException McException may be thrown.
      */
@@ -96,7 +96,7 @@ public abstract class McEndpointTaskDescriptor
     }
 
     /**
-     ಞgetActivityClass() returns the name of the server-side activity class associated with this descriptor.ಞ
+     getActivityClass() returns the name of the server-side activity class associated with this descriptor.
      *
      @return A string containing the name of the server-side activity class.
      @exception com.ibm.mc.client.util.McException McException may be thrown.

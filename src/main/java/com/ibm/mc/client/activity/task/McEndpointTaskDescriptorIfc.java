@@ -3,8 +3,8 @@ package com.ibm.mc.client.activity.task;
 import com.ibm.mc.client.activity.McEndpointActivityDescriptorIfc;
 
 /**
- ಞMcEndpointTaskDescriptorIfc is a descriptor of an endpoint task that is represented by an instance of McEndpointTask on
-the server.ಞ
+ McEndpointTaskDescriptorIfc is a descriptor of an endpoint task that is represented by an instance of McEndpointTask on
+the server.
  */
 
 public interface McEndpointTaskDescriptorIfc

@@ -12,7 +12,7 @@ import com.ibm.mc.client.util.McService;
 import java.util.Vector;
 
 /**
-ಞMcEndpointTaskListView is a view of a collection of McEndpointTasks.ಞ
+McEndpointTaskListView is a view of a collection of McEndpointTasks.
 */
 
 public class McEndpointTaskListView
@@ -28,7 +28,7 @@ public class McEndpointTaskListView
     }
 
     /**
-     ಞMcEndpointTaskListView() constructs and populates a list view for endpoint tasks that satisfy the selection criteria.ಞ
+     McEndpointTaskListView() constructs and populates a list view for endpoint tasks that satisfy the selection criteria.
      *
      @param criteria A McManageableSelectionCriteriaIfc object that specifies the selection criteria for this list view. If the selection criteria
      is null, then all endpoint tasks are viewed. Note: selection criteria applies only to public endpoint tasks.
@@ -43,7 +43,7 @@ public class McEndpointTaskListView
     }
 
     /**
-     ಞMcEndpointTaskListView() constructs a  list view for a group of endpoint tasks for the specified Vector of views.ಞ
+     McEndpointTaskListView() constructs a  list view for a group of endpoint tasks for the specified Vector of views.
      *
      @param views A Vector of views.
      @exception com.ibm.mc.client.util.McException McException is thrown if a connection for the requested service cannot be obtained.
@@ -56,7 +56,7 @@ public class McEndpointTaskListView
     }
 
     /**
-     ಞMcEndpointTaskListView() constructs and populates a list view for endpoint tasks that satisfy the selection criteria.ಞ
+     McEndpointTaskListView() constructs and populates a list view for endpoint tasks that satisfy the selection criteria.
      *
      @param criteria A McManageableSelectionCriteriaIfc object that specifies the selection criteria for this list view. If the selection criteria
      is null, then all endpoint tasks are viewed. Note: selection criteria applies only to public tasks.
@@ -75,7 +75,7 @@ public class McEndpointTaskListView
     }
 
     /**
-     ಞMcEndpointTaskListView() constructs a  list view for a group of endpoint tasks for the specified Vector of views.ಞ
+     McEndpointTaskListView() constructs a  list view for a group of endpoint tasks for the specified Vector of views.
      *
      @param views A Vector of views.
      @param targetSystemName This is the name of the system to retrieve data from. If you are connected to a composite system, null may be passed meaning that all
@@ -93,7 +93,7 @@ public class McEndpointTaskListView
     }
 
     /**
-     ಞgetManager gets the appropriate endpoint task manager for this view.ಞ
+     getManager gets the appropriate endpoint task manager for this view.
      *
      @return A McListManagerIfc that is the task manager for this view.
      @exception com.ibm.mc.client.util.McException if no connection to a server exists.
@@ -112,7 +112,7 @@ public class McEndpointTaskListView
     }
 
     /**
-     ಞcreateView() creates a McManageableView for the specified manageable argument.ಞ
+     createView() creates a McManageableView for the specified manageable argument.
      *
      @return A McManageableView for the specified manageable argument.
      @param manageable The manageable that this view will represent.
@@ -140,7 +140,7 @@ public class McEndpointTaskListView
     }
 
     /**
-     ಞverifyView() throws an exception if the view is not a McEndpointTaskView.ಞ
+     verifyView() throws an exception if the view is not a McEndpointTaskView.
      *
      @param view The view to verify.
      @exception com.ibm.mc.client.util.McException McException is thrown if the view is not a McEndpointTaskView (ModelCenterMsg.CPFB9A4).
