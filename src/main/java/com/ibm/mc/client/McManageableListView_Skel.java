@@ -13,7 +13,7 @@ public final class McManageableListView_Skel implements java.rmi.server.Skeleton
                 throw new java.rmi.UnmarshalException("invalid method hash");
             }
         } else {
-            if (hash != 417569179954185142L)
+            if (hash != interfaceHash)
                 throw new java.rmi.server.SkeletonMismatchException("interface hash mismatch");
         }
         com.ibm.mc.client.McManageableListView server = (com.ibm.mc.client.McManageableListView) obj;

@@ -186,7 +186,7 @@ public final class McEndpointService_Stub extends RemoteStub implements McRemote
             if (useNewInvoke) {
                 this.ref.invoke(this, attachRemoteListenerAspectMethod, new Object[]{bundle, listener, aspect}, 3564515209462077868L);
             } else {
-                RemoteCall remoteCall = this.ref.newCall(this, operations, 0, -9219788664059927165L);
+                RemoteCall remoteCall = this.ref.newCall(this, operations, 0, interfaceHash);
                 try {
                     ObjectOutput objectOutput = remoteCall.getOutputStream();
                     objectOutput.writeObject(bundle);
@@ -217,7 +217,7 @@ public final class McEndpointService_Stub extends RemoteStub implements McRemote
             if (useNewInvoke) {
                 this.ref.invoke(this, attachRemoteListenerVectorMethod, new Object[]{bundle, listener, vector}, -2667862998719098385L);
             } else {
-                RemoteCall remoteCall = this.ref.newCall(this, operations, 1, -9219788664059927165L);
+                RemoteCall remoteCall = this.ref.newCall(this, operations, 1, interfaceHash);
                 try {
                     ObjectOutput objectOutput = remoteCall.getOutputStream();
                     objectOutput.writeObject(bundle);
@@ -248,7 +248,7 @@ public final class McEndpointService_Stub extends RemoteStub implements McRemote
             if (useNewInvoke) {
                 this.ref.invoke(this, callToActionAsyncMethod, new Object[]{bundle, string, objectArray, stringArray, vector}, -9128551184183066279L);
             } else {
-                RemoteCall remoteCall = this.ref.newCall(this, operations, 2, -9219788664059927165L);
+                RemoteCall remoteCall = this.ref.newCall(this, operations, 2, interfaceHash);
                 try {
                     ObjectOutput objectOutput = remoteCall.getOutputStream();
                     objectOutput.writeObject(bundle);
@@ -282,7 +282,7 @@ public final class McEndpointService_Stub extends RemoteStub implements McRemote
                 Object object = this.ref.invoke(this, callToActionSyncMethod, new Object[]{bundle, string, objectArray, stringArray, vector}, -4279324616637103584L);
                 return (McResultIfc)object;
             }
-            RemoteCall remoteCall = this.ref.newCall(this, operations, 3, -9219788664059927165L);
+            RemoteCall remoteCall = this.ref.newCall(this, operations, 3, interfaceHash);
             try {
                 ObjectOutput objectOutput = remoteCall.getOutputStream();
                 objectOutput.writeObject(bundle);
@@ -336,7 +336,7 @@ public final class McEndpointService_Stub extends RemoteStub implements McRemote
             if (useNewInvoke) {
                 this.ref.invoke(this, detachRemoteListenerMethod, new Object[]{bundle, listener}, 5396925898591649382L);
             } else {
-                RemoteCall remoteCall = this.ref.newCall(this, operations, 4, -9219788664059927165L);
+                RemoteCall remoteCall = this.ref.newCall(this, operations, 4, interfaceHash);
                 try {
                     ObjectOutput objectOutput = remoteCall.getOutputStream();
                     objectOutput.writeObject(bundle);
@@ -366,7 +366,7 @@ public final class McEndpointService_Stub extends RemoteStub implements McRemote
             if (useNewInvoke) {
                 this.ref.invoke(this, detachRemoteListenerAspectMethod, new Object[]{bundle, listener, aspect}, 3666984754835384190L);
             } else {
-                RemoteCall remoteCall = this.ref.newCall(this, operations, 5, -9219788664059927165L);
+                RemoteCall remoteCall = this.ref.newCall(this, operations, 5, interfaceHash);
                 try {
                     ObjectOutput objectOutput = remoteCall.getOutputStream();
                     objectOutput.writeObject(bundle);
@@ -397,7 +397,7 @@ public final class McEndpointService_Stub extends RemoteStub implements McRemote
             if (useNewInvoke) {
                 this.ref.invoke(this, detachRemoteListenerVectorMethod, new Object[]{bundle, listener, vector}, -1833509080122689858L);
             } else {
-                RemoteCall remoteCall = this.ref.newCall(this, operations, 6, -9219788664059927165L);
+                RemoteCall remoteCall = this.ref.newCall(this, operations, 6, interfaceHash);
                 try {
                     ObjectOutput objectOutput = remoteCall.getOutputStream();
                     objectOutput.writeObject(bundle);
@@ -429,7 +429,7 @@ public final class McEndpointService_Stub extends RemoteStub implements McRemote
                 Object object = this.ref.invoke(this, getScheduleMethod, new Object[]{bundle}, 4567869282498080243L);
                 return (McScheduleInfo)object;
             }
-            RemoteCall remoteCall = this.ref.newCall(this, operations, 7, -9219788664059927165L);
+            RemoteCall remoteCall = this.ref.newCall(this, operations, 7, interfaceHash);
             try {
                 ObjectOutput objectOutput = remoteCall.getOutputStream();
                 objectOutput.writeObject(bundle);
@@ -470,7 +470,7 @@ public final class McEndpointService_Stub extends RemoteStub implements McRemote
             if (useNewInvoke) {
                 this.ref.invoke(this, offMethod, new Object[]{bundle}, -1100271945312578326L);
             } else {
-                RemoteCall remoteCall = this.ref.newCall(this, operations, 8, -9219788664059927165L);
+                RemoteCall remoteCall = this.ref.newCall(this, operations, 8, interfaceHash);
                 try {
                     ObjectOutput objectOutput = remoteCall.getOutputStream();
                     objectOutput.writeObject(bundle);
@@ -499,7 +499,7 @@ public final class McEndpointService_Stub extends RemoteStub implements McRemote
             if (useNewInvoke) {
                 this.ref.invoke(this, offArgsMethod, new Object[]{bundle, objectArray, stringArray}, -5104097227996647639L);
             } else {
-                RemoteCall remoteCall = this.ref.newCall(this, operations, 9, -9219788664059927165L);
+                RemoteCall remoteCall = this.ref.newCall(this, operations, 9, interfaceHash);
                 try {
                     ObjectOutput objectOutput = remoteCall.getOutputStream();
                     objectOutput.writeObject(bundle);
@@ -530,7 +530,7 @@ public final class McEndpointService_Stub extends RemoteStub implements McRemote
             if (useNewInvoke) {
                 this.ref.invoke(this, onMethod, new Object[]{bundle}, 7901297904318947070L);
             } else {
-                RemoteCall remoteCall = this.ref.newCall(this, operations, 10, -9219788664059927165L);
+                RemoteCall remoteCall = this.ref.newCall(this, operations, 10, interfaceHash);
                 try {
                     ObjectOutput objectOutput = remoteCall.getOutputStream();
                     objectOutput.writeObject(bundle);
@@ -559,7 +559,7 @@ public final class McEndpointService_Stub extends RemoteStub implements McRemote
             if (useNewInvoke) {
                 this.ref.invoke(this, onArgsMethod, new Object[]{bundle, objectArray, stringArray}, -8534678921136760850L);
             } else {
-                RemoteCall remoteCall = this.ref.newCall(this, operations, 11, -9219788664059927165L);
+                RemoteCall remoteCall = this.ref.newCall(this, operations, 11, interfaceHash);
                 try {
                     ObjectOutput objectOutput = remoteCall.getOutputStream();
                     objectOutput.writeObject(bundle);
@@ -591,7 +591,7 @@ public final class McEndpointService_Stub extends RemoteStub implements McRemote
                 Object object = this.ref.invoke(this, onSyncMethod, new Object[]{bundle, objectArray, stringArray}, 6302152216341609387L);
                 return (McResultIfc)object;
             }
-            RemoteCall remoteCall = this.ref.newCall(this, operations, 12, -9219788664059927165L);
+            RemoteCall remoteCall = this.ref.newCall(this, operations, 12, interfaceHash);
             try {
                 ObjectOutput objectOutput = remoteCall.getOutputStream();
                 objectOutput.writeObject(bundle);
@@ -635,7 +635,7 @@ public final class McEndpointService_Stub extends RemoteStub implements McRemote
                 Object object = this.ref.invoke(this, rescheduleMethod, new Object[]{bundle, scheduleInfo}, -8129638939981460996L);
                 return (Integer)object;
             }
-            RemoteCall remoteCall = this.ref.newCall(this, operations, 13, -9219788664059927165L);
+            RemoteCall remoteCall = this.ref.newCall(this, operations, 13, interfaceHash);
             try {
                 ObjectOutput objectOutput = remoteCall.getOutputStream();
                 objectOutput.writeObject(bundle);
@@ -674,7 +674,7 @@ public final class McEndpointService_Stub extends RemoteStub implements McRemote
                 Object object = this.ref.invoke(this, scheduleMethod, new Object[]{bundle, scheduleInfo}, -8736124292852094665L);
                 return (Integer)object;
             }
-            RemoteCall remoteCall = this.ref.newCall(this, operations, 14, -9219788664059927165L);
+            RemoteCall remoteCall = this.ref.newCall(this, operations, 14, interfaceHash);
             try {
                 ObjectOutput objectOutput = remoteCall.getOutputStream();
                 objectOutput.writeObject(bundle);
@@ -712,7 +712,7 @@ public final class McEndpointService_Stub extends RemoteStub implements McRemote
             if (useNewInvoke) {
                 this.ref.invoke(this, updateMethod, new Object[]{bundle, updateInfo}, -7252575356490012365L);
             } else {
-                RemoteCall remoteCall = this.ref.newCall(this, operations, 15, -9219788664059927165L);
+                RemoteCall remoteCall = this.ref.newCall(this, operations, 15, interfaceHash);
                 try {
                     ObjectOutput objectOutput = remoteCall.getOutputStream();
                     objectOutput.writeObject(bundle);
@@ -742,7 +742,7 @@ public final class McEndpointService_Stub extends RemoteStub implements McRemote
             if (useNewInvoke) {
                 this.ref.invoke(this, singleUpdateMethod, new Object[]{updateInfo}, 5696763938818451894L);
             } else {
-                RemoteCall remoteCall = this.ref.newCall(this, operations, 16, -9219788664059927165L);
+                RemoteCall remoteCall = this.ref.newCall(this, operations, 16, interfaceHash);
                 try {
                     ObjectOutput objectOutput = remoteCall.getOutputStream();
                     objectOutput.writeObject(updateInfo);
