@@ -250,10 +250,8 @@ public abstract class McManageableListView
             "\n\tList View: " + getClass().getName()
                 + "\n\tManageable: " + mgb);
       }
-      if (hViews == null){
-        // the full list is read on the next request
-      }
-      else
+      // without a loaded list, the full list is read on the next request
+      if (hViews != null)
       {
         view = (McManageableViewIfc)hViews.get(id);
       }
@@ -316,10 +314,8 @@ public abstract class McManageableListView
                 + "\n\tManageable: " + mgb
                 + "  Action: "+action);
       }
-      if (hViews == null){
-        // the full list is read on the next request
-      }
-      else
+      // without a loaded list, the full list is read on the next request
+      if (hViews != null)
       {
         view = (McManageableViewIfc)hViews.get(id);
       }
@@ -433,10 +429,8 @@ public abstract class McManageableListView
                 + "\n\tManageable: " + mgb
                 + "  Action: "+action);
       }
-      if (hViews == null){
-        // the full list is read on the next request
-      }
-      else
+      // without a loaded list, the full list is read on the next request
+      if (hViews != null)
       {
         view = (McManageableViewIfc)hViews.get(id);
       }
