@@ -8,6 +8,7 @@ import com.ibm.mc.client.notification.McConnectionEvent;
 import com.ibm.mc.client.packet.reply.McReply;
 import com.ibm.mc.client.packet.request.McRequest;
 import com.ibm.mc.client.util.McException;
+import com.ibm.mc.client.util.McObjectInputStream;
 import com.ibm.mc.client.util.McProperties;
 import com.ibm.mc.client.util.McService;
 import com.ibm.mc.client.util.McTrace;
@@ -24,7 +25,8 @@ import java.util.Hashtable;
  * (5555 by default); the server first sends its environment, then answers
  * each request with a reply carrying the request's id, and sends the events
  * of the managed objects that views attached to. Requests and replies are
- * written on the socket as serialized objects.
+ * written on the socket as serialized objects, which the client reads with
+ * McObjectInputStream.
  * <p>
  * The unique identifier of its connection identifier is the connection id
  * (cid), an Integer, which the requests' routing information names. A reader
@@ -73,7 +75,7 @@ public class McPacketConnection extends McConnection implements Runnable
          socket = new Socket(connectionString, port);
          out = new ObjectOutputStream(socket.getOutputStream());
          out.flush();
-         in = new ObjectInputStream(socket.getInputStream());
+         in = new McObjectInputStream(socket.getInputStream());
 
          environment = (McEnvironmentIfc) in.readObject();
          remoteIdentifier = environment.getHostAddress();

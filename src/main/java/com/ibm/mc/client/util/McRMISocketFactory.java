@@ -127,7 +127,7 @@ private Socket configureClientSocket(Socket s, String host, int port)
 	    os.flush();
 	    
 	    // read back peer information
-	    is = new ObjectInputStream(s.getInputStream());
+	    is = new McObjectInputStream(s.getInputStream());
 	    tempObj = is.readObject();        
 	    if (! (tempObj instanceof McSocketBundle) ) {
 	        if ( McTrace.isTraceInformationOn()) {
@@ -201,7 +201,7 @@ public Socket configureServerSocket(Socket s, String host, int port)
 	    // get client information
 	    local_bundle = new McSocketBundle(local_env, s, host);
 	    local_conn = local_env.getConnectionConfiguration();   
-	    is = new ObjectInputStream(s.getInputStream());
+	    is = new McObjectInputStream(s.getInputStream());
 	    tempObj = is.readObject();
 	    if (! (tempObj instanceof McSocketBundle)) {
 	        if (McTrace.isTraceInformationOn()) {
@@ -262,7 +262,7 @@ protected Socket configureSSLServerSocket(Socket ssl_socket,
 {
     Object tempObj = null;
 	try {
-	    ObjectInputStream ssl_is = new ObjectInputStream(
+	    ObjectInputStream ssl_is = new McObjectInputStream(
 	            ssl_socket.getInputStream());
 	    tempObj = ssl_is.readObject();
 	    byte[] remote_Bytes = (byte[])tempObj;
@@ -307,7 +307,7 @@ protected Socket configureSSLClientSocket(Socket ssl_socket,
 	    ObjectOutputStream ssl_os = new ObjectOutputStream(ssl_socket.getOutputStream());
 	    ssl_os.writeObject(generateBytes(local_bundle, remote_bundle));
 	    ssl_os.flush();
-	    ObjectInputStream ssl_is = new ObjectInputStream(ssl_socket.getInputStream());
+	    ObjectInputStream ssl_is = new McObjectInputStream(ssl_socket.getInputStream());
 	    tempObj = ssl_is.readObject();
 	    byte[] remote_Bytes = (byte[])tempObj;
 	    byte[] local_Bytes = generateBytes(remote_bundle, local_bundle );

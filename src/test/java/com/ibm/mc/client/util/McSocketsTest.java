@@ -8,6 +8,7 @@ import com.ibm.mc.server.McPortMapperServer;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
+import java.io.ObjectOutputStream;
 import java.io.PrintWriter;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -17,6 +18,8 @@ import java.rmi.dgc.VMID;
 import java.util.Collections;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
+
+import org.example.Unexpected;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.Timeout;
@@ -59,6 +62,14 @@ class McSocketsTest
       // A client that shares no authentication with the server is refused; the server accepts on.
       assertThrows(ConnectIOException.class, () -> factory(McEnvironmentIfc.CLIENT | McEnvironmentIfc.SSL_SERVER_AUTH)
                                                      .createSocket(LOOPBACK, server.getLocalPort()));
+
+      // A peer that sends an object of another class in place of its bundle is refused before the object is built.
+      try (Socket peer = new Socket(LOOPBACK, server.getLocalPort()))
+      {
+        new ObjectOutputStream(peer.getOutputStream()).writeObject(new Unexpected());
+        assertEquals(-1, peer.getInputStream().read());
+      }
+      assertEquals(0, Unexpected.built);
 
       try (Socket client = factory(McEnvironmentIfc.CLIENT | McEnvironmentIfc.SSL_NO_AUTH)
                              .createSocket(LOOPBACK, server.getLocalPort()))
