@@ -122,7 +122,7 @@ implements McItemManagerIfc
         }
     }
 
-    private static Object property(Object criteria, String getter) throws McException
+    public static Object property(Object criteria, String getter) throws McException
     {
         try
         {

@@ -2,16 +2,17 @@
  * Stand-in for the Management Central packet server of an old endpoint
  * system (before 5.3, when the server predated RMI), which is not rebuilt
  * here. Written from the requests of this library's packet transport
- * (com.ibm.mc.client.packet): it keeps the managed objects by key, answers
- * each request, and reports to the attached views the status and result of
- * a started activity, the status of a stopped one and of a scheduled one,
- * as the central's stand-in reports them. IBM i is not here, so nothing
- * runs: the endpoint reports what would run, the command of the descriptor,
- * as the activity's result.
+ * (com.ibm.mc.client.packet): it keeps the managed objects by key, finds them
+ * by key or by item selection criteria, answers each request, and reports to
+ * the attached views the status and result of a started activity, the
+ * status of a stopped one and of a scheduled one, as the central's stand-in
+ * reports them. IBM i is not here, so nothing runs: the endpoint reports
+ * what would run, the command of the descriptor, as the activity's result.
  */
 package com.ibm.mc.server.packet;
 
 import com.ibm.mc.client.McEnvironmentIfc;
+import com.ibm.mc.client.McItemSelectionCriteriaIfc;
 import com.ibm.mc.client.McKey;
 import com.ibm.mc.client.McManageable;
 import com.ibm.mc.client.McPacketManageable;
@@ -41,6 +42,7 @@ import com.ibm.mc.client.packet.request.McTaskRequest;
 import com.ibm.mc.client.util.McException;
 import com.ibm.mc.client.util.McProperties;
 import com.ibm.mc.client.util.McService;
+import com.ibm.mc.server.McPrivateManager;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -49,6 +51,7 @@ import java.io.Serializable;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -192,9 +195,12 @@ public class McPacketServer implements Runnable
                     attachments.remove(key);
                     return new McReply(id);
                 }
-                case 5:     // find by key
+                case 5:     // find by key, or by item selection criteria
+                {
+                    Serializable wanted = ((McFindKeyRequest) request).getObjectInfo().getSerializable();
                     return new McManagedObjectReply(id,
-                        find((McKey) ((McFindKeyRequest) request).getObjectInfo().getSerializable()));
+                        (wanted instanceof McKey) ? find((McKey) wanted) : find((McItemSelectionCriteriaIfc) wanted));
+                }
                 case 6:     // attach
                 case 7:     // detach
                 {
@@ -360,6 +366,29 @@ public class McPacketServer implements Runnable
             throw new McException(McService.getMessage("CPFB972", 2, subs));
         }
         return managedObject;
+    }
+
+    /**
+     * Returns the first managed object of the criteria's type whose name and owner
+     * equal those of the criteria, where the criteria has them (getName, getOwner).
+     *
+     * @exception McException Thrown with CPFB972 when there is none.
+     */
+    private McManagedObject find(McItemSelectionCriteriaIfc criteria) throws McException
+    {
+        Object name = McPrivateManager.property(criteria, "getName");
+        Object owner = McPrivateManager.property(criteria, "getOwner");
+        for (Enumeration e = managedObjects.elements(); e.hasMoreElements();)
+        {
+            McManagedObject managedObject = (McManagedObject) e.nextElement();
+            McManageable manageable = managedObject.getManageable();
+            if (criteria.getType().equals(manageable.getType())
+                && (name == null || name.equals(manageable.getName()))
+                && (owner == null || owner.equals(manageable.getOwner())))
+                return managedObject;
+        }
+        Object[] subs = { criteria.getType(), (name != null) ? name : "*N", (owner != null) ? owner : "*N" };
+        throw new McException(McService.getMessage("CPFB972", 2, subs));
     }
 
     /**

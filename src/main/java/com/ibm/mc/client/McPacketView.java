@@ -213,6 +213,14 @@ public abstract class McPacketView
 
          this.targetSystemName = McClientConnectionManager.getCentralSystemName();
 
+         McManagedObjectInfo objInfo = new McManagedObjectInfo();
+         objInfo.setSerializable(criteria);
+         McFindKeyRequest request = new McFindKeyRequest(objInfo);
+         request.getRoutingInfo().setToCid(this.getConnectionId());
+         request.send();
+         this.managedObject = ((McManagedObjectReply) request.getReply()).getManagedObject();
+         this.manageable = this.managedObject.getManageable();
+
          this.verifyManageable();
 
          this.name = this.manageable.getName();
@@ -401,6 +409,14 @@ public abstract class McPacketView
          }
 
          this.targetSystemName = targetSystemName;
+
+         McManagedObjectInfo objInfo = new McManagedObjectInfo();
+         objInfo.setSerializable(criteria);
+         McFindKeyRequest request = new McFindKeyRequest(objInfo);
+         request.getRoutingInfo().setToCid(this.getConnectionId());
+         request.send();
+         this.managedObject = ((McManagedObjectReply) request.getReply()).getManagedObject();
+         this.manageable = this.managedObject.getManageable();
 
          this.verifyManageable();
 

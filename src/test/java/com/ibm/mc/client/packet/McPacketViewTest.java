@@ -3,7 +3,9 @@ package com.ibm.mc.client.packet;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.ibm.mc.client.McCentral;
+import com.ibm.mc.client.McItemSelectionCriteriaIfc;
 import com.ibm.mc.client.McKey;
+import com.ibm.mc.client.McManageableViewIfc;
 import com.ibm.mc.client.McPacketManageable;
 import com.ibm.mc.client.McPacketView;
 import com.ibm.mc.client.activity.McActivityDescriptorIfc;
@@ -85,6 +87,26 @@ class McPacketViewTest
     }
   }
 
+  /** Selects the descriptor named PKTVIEW. */
+  public static class PktView implements McItemSelectionCriteriaIfc
+  {
+    public String getType() { return McEndpointCmdDescriptor.class.getName(); }
+    public String getName() { return "PKTVIEW"; }
+  }
+
+  /** A caller's packet view, which it finds by selection criteria. */
+  static class Selected extends McPacketView
+  {
+    Selected(McItemSelectionCriteriaIfc criteria, String targetSystemName) throws McException
+    {
+      super(criteria, targetSystemName);
+    }
+
+    protected void verifyManageable() {}
+
+    public McManageableViewIfc createBasedOn() { return null; }
+  }
+
   private static McEndpointCmdDescriptor command(String name, String command) throws McException
   {
     return new McEndpointCmdDescriptor(name, "packet", 0, new McCmdData(command));
@@ -118,6 +140,7 @@ class McPacketViewTest
     found.getManageable().setDescription("changed");
     found.changeManageable();
     assertEquals("changed", new McEndpointPacketActivityView(key, HOST).getManageable().getDescription());
+    assertEquals("changed", new Selected(new PktView(), HOST).getManageable().getDescription());
 
     view.removeManageable();
     McException e = assertThrows(McException.class, () -> new McEndpointPacketActivityView(key, HOST));

@@ -3,8 +3,8 @@ package com.ibm.mc.client.packet.request;
 import com.ibm.mc.client.packet.McManagedObjectInfo;
 
 /**
- * The request that finds a managed object by its McKey; it fails when the
- * server holds no managed object with that key.
+ * The request that finds a managed object by its McKey, or by item selection
+ * criteria; it fails when the server holds no such managed object.
  */
 public class McFindKeyRequest extends McRequest
 {
@@ -19,7 +19,7 @@ public class McFindKeyRequest extends McRequest
 
    /**
     * Constructs the request.
-    * @param objectInfo The information holding the McKey.
+    * @param objectInfo The information holding the McKey or the criteria.
     */
    public McFindKeyRequest(McManagedObjectInfo objectInfo)
    {
@@ -28,7 +28,7 @@ public class McFindKeyRequest extends McRequest
    }
 
    /**
-    * Returns the information holding the McKey.
+    * Returns the information holding the McKey or the criteria.
     * @return The object information.
     */
    public McManagedObjectInfo getObjectInfo()
