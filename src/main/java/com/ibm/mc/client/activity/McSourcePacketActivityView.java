@@ -2,6 +2,8 @@ package com.ibm.mc.client.activity;
 
 import com.ibm.mc.client.McKey;
 import com.ibm.mc.client.McManageableViewIfc;
+import com.ibm.mc.client.notification.McStatusEvent;
+import com.ibm.mc.client.notification.McUpdateIfc;
 import com.ibm.mc.client.packet.activity.McManagedSourceDataIfc;
 import com.ibm.mc.client.util.McException;
 import com.ibm.mc.client.util.McService;
@@ -18,6 +20,8 @@ public class McSourcePacketActivityView extends McEndpointPacketActivityView
     return "(C) Copyright Example Corp. 1999,2004";
   }
 
+  // Set when the activity is finished, canceled or removed: executeSync waits for it.
+  private boolean woken = false;
 
   /**
    * Constructor called from a manageable object to create a view
@@ -114,6 +118,7 @@ public class McSourcePacketActivityView extends McEndpointPacketActivityView
     super.removeManageable();
     synchronized( this )
          {
+      woken = true;
       notifyAll();
     }
   }
@@ -162,12 +167,34 @@ public class McSourcePacketActivityView extends McEndpointPacketActivityView
     super.cancel();
     synchronized( this )
     {
+      woken = true;
       notifyAll();
          }
   }
 
   /**
-   * Execute the activity and wait until it is woken up, then return the source results.
+   * Notify the observers of this view of an event, and wake any thread waiting in executeSync
+   * when the event reports the activity finished.
+   *
+   * @param data The data describing the event.
+   *
+   * @exception McException  during notify.
+   */
+  public void notifyObservers( McUpdateIfc data ) throws McException
+  {
+    super.notifyObservers(data);
+    if (data instanceof McStatusEvent && ((McStatusEvent) data).getStatus().isFinalized())
+    {
+      synchronized( this )
+      {
+        woken = true;
+        notifyAll();
+      }
+    }
+  }
+
+  /**
+   * Execute the activity and wait until it is finished, canceled or removed, then return the source results.
    *
    * @param params  The array of the parameters required for executing the
    * activity
@@ -188,6 +215,10 @@ public class McSourcePacketActivityView extends McEndpointPacketActivityView
       if (McTrace.isTraceInformationOn())
         McTrace.logInformation("McSourcePacketActivityView.executeSync", "\n\tView: " + this.getClass().getName() + "\n\tManageable: " + manageable );
 
+      synchronized( this )
+      {
+        woken = false;
+      }
       super.execute();
 
       if (managedObject instanceof McManagedSourceDataIfc)
@@ -197,7 +228,8 @@ public class McSourcePacketActivityView extends McEndpointPacketActivityView
         // Wait until the activity is completed.
          synchronized( this )
          {
-         this.wait();
+         while (!woken)
+           this.wait();
         }
 
       // Get the endpoint results.

@@ -216,14 +216,19 @@ class McPacketViewTest
     BlockingQueue<McStatusEvent> statuses = new LinkedBlockingQueue<>();
     view.attachStatusDetailListener(statuses::add);
 
-    FutureTask<McResultIfc> run = new FutureTask<>(() -> view.executeSync(null, null));
+    assertEquals("SAVLIB LIB(SRC)", view.executeSync(null, null).getResultData());
+    assertTrue(next(statuses).getStatus().isCompleted());
+
+    // A view that hears no statuses waits until it is canceled.
+    McSourcePacketActivityView unheard = new McSourcePacketActivityView(command("PKTUNHEARD", "SAVLIB LIB(SRC)"), HOST);
+    unheard.addManageable();
+    FutureTask<McResultIfc> run = new FutureTask<>(() -> unheard.executeSync(null, null));
     Thread thread = new Thread(run);
     thread.start();
-    assertTrue(next(statuses).getStatus().isCompleted());
     while (thread.getState() != Thread.State.WAITING)
       Thread.sleep(10);
-    view.cancel();
-    assertEquals("SAVLIB LIB(SRC)", run.get(5, TimeUnit.SECONDS).getResultData());
+    unheard.cancel();
+    run.get(5, TimeUnit.SECONDS);
   }
 
   @Test
