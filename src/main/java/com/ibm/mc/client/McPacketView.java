@@ -213,13 +213,7 @@ public abstract class McPacketView
 
          this.targetSystemName = McClientConnectionManager.getCentralSystemName();
 
-         McManagedObjectInfo objInfo = new McManagedObjectInfo();
-         objInfo.setSerializable(criteria);
-         McFindKeyRequest request = new McFindKeyRequest(objInfo);
-         request.getRoutingInfo().setToCid(this.getConnectionId());
-         request.send();
-         this.managedObject = ((McManagedObjectReply) request.getReply()).getManagedObject();
-         this.manageable = this.managedObject.getManageable();
+         this.findManagedObject(criteria);
 
          this.verifyManageable();
 
@@ -410,13 +404,7 @@ public abstract class McPacketView
 
          this.targetSystemName = targetSystemName;
 
-         McManagedObjectInfo objInfo = new McManagedObjectInfo();
-         objInfo.setSerializable(criteria);
-         McFindKeyRequest request = new McFindKeyRequest(objInfo);
-         request.getRoutingInfo().setToCid(this.getConnectionId());
-         request.send();
-         this.managedObject = ((McManagedObjectReply) request.getReply()).getManagedObject();
-         this.manageable = this.managedObject.getManageable();
+         this.findManagedObject(criteria);
 
          this.verifyManageable();
 
@@ -442,6 +430,24 @@ public abstract class McPacketView
 
          throw e1;
       }
+   }
+
+   /** Finds the managed object that the criteria select on the server, and keeps
+    *  it and its manageable.
+    * @param	criteria Criteria that identify the managed object.
+    * @exception McException is thrown if it cannot be found.
+    * */
+
+   private void findManagedObject(McItemSelectionCriteriaIfc criteria)
+      throws McException
+   {
+      McManagedObjectInfo objInfo = new McManagedObjectInfo();
+      objInfo.setSerializable(criteria);
+      McFindKeyRequest request = new McFindKeyRequest(objInfo);
+      request.getRoutingInfo().setToCid(this.getConnectionId());
+      request.send();
+      this.managedObject = ((McManagedObjectReply) request.getReply()).getManagedObject();
+      this.manageable = this.managedObject.getManageable();
    }
 
    /** Verify that the user's manageable is valid.
